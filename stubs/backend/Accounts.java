@@ -133,7 +133,7 @@ final class Accounts {
             u.emails.add(obj("email", email(r.need("email")), "emailBid", Store.next()));
             return true;
         });
-        m.put("fronted/zmf/signature", r -> "apiname=com.alipay.account.auth&app_id=jmmc-backend&auth_type=AUTHACCOUNT"
+        m.put("fronted/zmf/signature", r -> "apiname=com.alipay.account.auth&app_id=jmmcbackend&auth_type=AUTHACCOUNT"
                 + "&biz_type=openservice&method=alipay.open.auth.sdk.code.get&product_id=APP_FAST_LOGIN&scope=kuaijie"
                 + "&target_id=" + UUID.randomUUID().toString().replace("-", "") + "&sign_type=RSA2");
         m.put("fronted/zmf/token/signature", r -> {
