@@ -1,0 +1,147 @@
+package com.selvarix.jmmc.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selvarix.jmmc.R;
+import com.selvarix.jmmc.ui.view.TitleToolbar;
+
+/**
+ * Binding for the ac_realname_auth3 layout: name and ID number inputs with their clear icons,
+ * the validity date row and the submit action. No variables.
+ */
+public class AcRealnameAuth3Binding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.base_toolbar, 1);
+        sViewsWithIds.put(R.id.et_name, 2);
+        sViewsWithIds.put(R.id.iv_name_clear, 3);
+        sViewsWithIds.put(R.id.et_code, 4);
+        sViewsWithIds.put(R.id.iv_code_clear, 5);
+        sViewsWithIds.put(R.id.tv_date, 6);
+        sViewsWithIds.put(R.id.tv_submit, 7);
+    }
+
+    @NonNull
+    public final TitleToolbar baseToolbar;
+    @NonNull
+    public final EditText etCode;
+    @NonNull
+    public final EditText etName;
+    @NonNull
+    public final ImageView ivCodeClear;
+    @NonNull
+    public final ImageView ivNameClear;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvDate;
+    @NonNull
+    public final TextView tvSubmit;
+    private long mDirtyFlags = -1L;
+
+    public AcRealnameAuth3Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.baseToolbar = (TitleToolbar) bindings[1];
+        this.etCode = (EditText) bindings[4];
+        this.etName = (EditText) bindings[2];
+        this.ivCodeClear = (ImageView) bindings[5];
+        this.ivNameClear = (ImageView) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvDate = (TextView) bindings[6];
+        this.tvSubmit = (TextView) bindings[7];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // The only bit; executeBindings writes nothing, so a rebind just clears it.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so no id is handled.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static AcRealnameAuth3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AcRealnameAuth3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<AcRealnameAuth3Binding>inflate(inflater, R.layout.ac_realname_auth3, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static AcRealnameAuth3Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AcRealnameAuth3Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.ac_realname_auth3, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static AcRealnameAuth3Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AcRealnameAuth3Binding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/ac_realname_auth3_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AcRealnameAuth3Binding(bindingComponent, view);
+    }
+}
