@@ -1,0 +1,149 @@
+package com.selvarix.jmmc.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selvarix.jmmc.R;
+import com.selvarix.jmmc.ui.view.TitleToolbar;
+
+/**
+ * Binding for the ac_set_receive layout: the self-accept, renter limit and mileage limit rows
+ * with their state labels, and the finish action. No variables.
+ */
+public class AcSetReceiveBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.base_toolbar, 1);
+        sViewsWithIds.put(R.id.set_receive_order, 2);
+        sViewsWithIds.put(R.id.receive_voluntarily, 3);
+        sViewsWithIds.put(R.id.set_renter, 4);
+        sViewsWithIds.put(R.id.renter_limit, 5);
+        sViewsWithIds.put(R.id.set_mileage, 6);
+        sViewsWithIds.put(R.id.mileage_limit, 7);
+        sViewsWithIds.put(R.id.tv_submit, 8);
+    }
+
+    @NonNull
+    public final TitleToolbar baseToolbar;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView mileageLimit;
+    @NonNull
+    public final TextView receiveVoluntarily;
+    @NonNull
+    public final TextView renterLimit;
+    @NonNull
+    public final LinearLayout setMileage;
+    @NonNull
+    public final LinearLayout setReceiveOrder;
+    @NonNull
+    public final LinearLayout setRenter;
+    @NonNull
+    public final TextView tvSubmit;
+    private long mDirtyFlags = -1L;
+
+    public AcSetReceiveBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.baseToolbar = (TitleToolbar) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mileageLimit = (TextView) bindings[7];
+        this.receiveVoluntarily = (TextView) bindings[3];
+        this.renterLimit = (TextView) bindings[5];
+        this.setMileage = (LinearLayout) bindings[6];
+        this.setReceiveOrder = (LinearLayout) bindings[2];
+        this.setRenter = (LinearLayout) bindings[4];
+        this.tvSubmit = (TextView) bindings[8];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // The only bit; executeBindings writes nothing, so a rebind just clears it.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so no id is handled.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static AcSetReceiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AcSetReceiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<AcSetReceiveBinding>inflate(inflater, R.layout.ac_set_receive, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static AcSetReceiveBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AcSetReceiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.ac_set_receive, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static AcSetReceiveBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AcSetReceiveBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/ac_set_receive_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AcSetReceiveBinding(bindingComponent, view);
+    }
+}
