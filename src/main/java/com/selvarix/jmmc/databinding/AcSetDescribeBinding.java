@@ -81,8 +81,10 @@ public class AcSetDescribeBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables, so no id is handled.
-        return false;
+        // The layout declares no variables; like the other bindings without any, every id
+        // is reported as handled.
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
