@@ -1,0 +1,238 @@
+package com.selvarix.jmmc.databinding;
+
+import adapter.OnClickPresenter;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selvarix.jmmc.R;
+import com.selvarix.jmmc.ui.vm.MsgViewModel;
+
+/**
+ * Binds one order message: the other party's portrait, name, the order status, the car model and
+ * the date. A tap on the row goes to the presenter, which opens the order. Dirty bits: 0x1
+ * presenter, 0x2 view model, 0x4 full rebind.
+ */
+public class RvItemViewMsgBinding extends ViewDataBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final ImageView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
+    @NonNull
+    private final TextView mboundView5;
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private OnClickPresenter mOnClickPresenter;
+    @Nullable
+    private MsgViewModel mViewModel;
+    private long mDirtyFlags = -1L;
+
+    public RvItemViewMsgBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Bit 0x4 alone drives a full pass: it attaches the click listener and, being in
+            // every mask, fills every view.
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 55 is onClickPresenter and 72 viewModel; any other id returns false.
+        if (55 == variableId) {
+            setOnClickPresenter((OnClickPresenter) variable);
+        }
+        else if (72 == variableId) {
+            setViewModel((MsgViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setOnClickPresenter(@Nullable OnClickPresenter OnClickPresenter) {
+        this.mOnClickPresenter = OnClickPresenter;
+        synchronized(this) {
+            // Bit 0x1 is in no mask: clicks read the presenter when they happen.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(55);
+        super.requestRebind();
+    }
+    @Nullable
+    public OnClickPresenter getOnClickPresenter() {
+        return mOnClickPresenter;
+    }
+
+    public void setViewModel(@Nullable MsgViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(72);
+        super.requestRebind();
+    }
+    @Nullable
+    public MsgViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copied and cleared under the lock; a setter that runs during binding marks its bit
+            // again for a later pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String viewModelMsgImage = null;
+        String viewModelUserName = null;
+        String viewModelOrderStatus = null;
+        String viewModelCarModel = null;
+        String viewModelDate = null;
+        MsgViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.msgImage
+                    viewModelMsgImage = viewModel.msgImage;
+                    // read viewModel.userName
+                    viewModelUserName = viewModel.userName;
+                    // read viewModel.orderStatus
+                    viewModelOrderStatus = viewModel.orderStatus;
+                    // read viewModel.carModel
+                    viewModelCarModel = viewModel.carModel;
+                    // read viewModel.date
+                    viewModelDate = viewModel.date;
+                }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.selvarix.jmmc.app.databinding.ViewDataBinding.imageLoader(this.mboundView1, viewModelMsgImage);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelUserName);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelOrderStatus);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelCarModel);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelDate);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // localize variables for thread safety
+        OnClickPresenter onClickPresenter = mOnClickPresenter;
+        MsgViewModel viewModel = mViewModel;
+        // With no presenter the click is dropped; a null view model is passed on as it is.
+        boolean onClickPresenterJavaLangObjectNull = false;
+
+        onClickPresenterJavaLangObjectNull = (onClickPresenter) != (null);
+        if (onClickPresenterJavaLangObjectNull) {
+            onClickPresenter.onClick(callbackArg_0, viewModel);
+        }
+    }
+
+    @NonNull
+    public static RvItemViewMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RvItemViewMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (RvItemViewMsgBinding) DataBindingUtil.inflate(inflater, R.layout.rv_item_view_msg, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static RvItemViewMsgBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RvItemViewMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.rv_item_view_msg, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static RvItemViewMsgBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RvItemViewMsgBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only the root of rv_item_view_msg carries this tag; any other view throws before its
+        // children are cast.
+        if (!"layout/rv_item_view_msg_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new RvItemViewMsgBinding(bindingComponent, view);
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+}
