@@ -57,11 +57,7 @@ public class WrapperRecyclerView extends FrameLayout {
     }
 
     public WrapperRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public WrapperRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mRefreshLayout = new SwipeRefreshLayout(context);
         mRecyclerView = new RecyclerView(context);
         mRefreshLayout.addView(mRecyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -87,6 +83,25 @@ public class WrapperRecyclerView extends FrameLayout {
                 }
             }
         });
+    }
+
+    /**
+     * The pull-to-refresh layout takes all the height it is offered (none inside a scroll view), so
+     * for a height that is not exact the list's own height is measured and used, or the empty
+     * view's while that shows.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            mRecyclerView.measure(widthMeasureSpec, heightMeasureSpec);
+            int height = mRecyclerView.getMeasuredHeight();
+            if (mEmptyView != null && mEmptyView.getVisibility() == VISIBLE) {
+                mEmptyView.measure(widthMeasureSpec, heightMeasureSpec);
+                height = Math.max(height, mEmptyView.getMeasuredHeight());
+            }
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     private void checkLoadMore() {

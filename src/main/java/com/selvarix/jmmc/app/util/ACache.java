@@ -17,7 +17,7 @@ import java.util.Map;
  * <li>读不出的文件（损坏、类已变）同样当作没有缓存。</li>
  */
 public class ACache {
-    public static final int TIME_DAY = 60 * 60 * 24;
+    private static final int TIME_DAY = 60 * 60 * 24;
 
     private static final Map<String, ACache> sInstances = new HashMap<>();
 
