@@ -68,19 +68,16 @@ public abstract class BaseWrapperRecyclerAdapter<T extends ItemModel> extends Re
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ViewDataBinding binding = DataBindingUtil.inflate(inflater, mLayoutId, parent, false);
-            if (binding == null) {
-                // A layout the binder does not know by its own id may reuse another row's binding,
-                // which its root tag names ("layout/<name>_0"); any other layout is shown as it is.
-                View view = inflater.inflate(mLayoutId, parent, false);
-                if (view.getTag() instanceof String && ((String) view.getTag()).startsWith("layout/")) {
-                    binding = DataBindingUtil.bind(view);
-                } else {
-                    return new BindingViewHolder(view, null);
-                }
+            View view = LayoutInflater.from(parent.getContext()).inflate(mLayoutId, parent, false);
+            // A binding layout's root carries the tag of its binding, "layout/<name>_0" (a layout
+            // may also reuse another row's binding by carrying that one's tag); any other layout is
+            // shown as it is.
+            Object tag = view.getTag();
+            ViewDataBinding binding = null;
+            if (tag instanceof String && ((String) tag).startsWith("layout/")) {
+                binding = DataBindingUtil.bind(view);
             }
-            return new BindingViewHolder(binding.getRoot(), binding);
+            return new BindingViewHolder(view, binding);
         }
 
         @Override
