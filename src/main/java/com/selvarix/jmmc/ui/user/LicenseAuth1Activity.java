@@ -115,7 +115,7 @@ public class LicenseAuth1Activity extends BaseJMMCToolbarActivity implements Vie
             case 100:
                 // A cancelled picker can return no intent, so there is nothing to read.
                 if(data == null) break;
-                ArrayList<Image> images = (ArrayList<Image>)data.getParcelableArrayListExtra("ImagePickerImages");
+                ArrayList<Image> images = data.getParcelableArrayListExtra("ImagePickerImages");
                 if(resultCode == RESULT_OK && images!= null && images.size() > 0){
                     Image image = images.get(0);
                     String pickImage = image.getPath();
