@@ -1,0 +1,133 @@
+package com.selvarix.jmmc.ui.mine;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.codbking.widget.OnSureListener;
+import com.selvarix.jmmc.R;
+import com.selvarix.jmmc.api.retrofit.BaseSubscriber;
+import com.selvarix.jmmc.api.retrofit.RetrofitManager;
+import com.selvarix.jmmc.api.retrofit.RxSchedulers;
+import com.selvarix.jmmc.api.service.IProductService;
+import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
+import com.selvarix.jmmc.app.util.Toasts;
+import com.selvarix.jmmc.databinding.AcReceiveSelfBinding;
+import com.selvarix.jmmc.ui.view.SinglePickDialog;
+
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * 自动接单：开启后选每天自动接单的开始、结束时间，保存（setReceiveSelf，接单方式 1 自动、2 手动），
+ * 把是否开启以 "auto_receive" 交回 SetReceiveActivity（请求码 673）。
+ */
+public class ReceiveSelfActivity extends BaseJMMCToolbarActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+
+    private AcReceiveSelfBinding mBinding;
+    private long mCarId;
+
+    @Override
+    public void init(Bundle savedInstanceState) {
+        mCarId = getExtraValue(Long.class, "car_id");
+        mBinding = DataBindingUtil.setContentView(this, R.layout.ac_receive_self);
+        // The times are asked for only while automatic receiving is on.
+        mBinding.setTime.setVisibility(View.GONE);
+        mBinding.receiveTb.setOnCheckedChangeListener(this);
+        mBinding.setStart.setOnClickListener(this);
+        mBinding.setEnd.setOnClickListener(this);
+        mBinding.tvSubmit.setOnClickListener(this);
+    }
+
+    @Override
+    public int getTitleResId() {
+        return 0;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        mBinding.setTime.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.set_start:
+                showTimeDialog("开始时间", mBinding.tvStart);
+                break;
+            case R.id.set_end:
+                showTimeDialog("结束时间", mBinding.tvEnd);
+                break;
+            case R.id.tv_submit:
+                boolean isAuto = mBinding.receiveTb.isChecked();
+                String start = mBinding.tvStart.getText().toString();
+                String end = mBinding.tvEnd.getText().toString();
+                if (isAuto && TextUtils.isEmpty(start)) {
+                    Toasts.show(this, "请选择开始时间");
+                } else if (isAuto && TextUtils.isEmpty(end)) {
+                    Toasts.show(this, "请选择结束时间");
+                } else {
+                    setReceiveSelf(isAuto, isAuto ? start : null, isAuto ? end : null);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void showTimeDialog(String title, final TextView textView) {
+        String[] times = new String[24];
+        for (int i = 0; i < 24; i++) {
+            times[i] = String.format(Locale.CHINA, "%02d:00", i);
+        }
+        SinglePickDialog dialog = new SinglePickDialog(this, times, textView.getText().toString(), false);
+        dialog.setTitle(title, getResources().getColor(R.color.text_main_black_01));
+        dialog.setOnSureListener(new OnSureListener() {
+            @Override
+            public void onSure(Date date) {
+
+            }
+
+            @Override
+            public void onSure(String time) {
+                textView.setText(time);
+            }
+        });
+        dialog.show();
+    }
+
+    private void setReceiveSelf(final boolean isAuto, String start, String end) {
+        showLoading();
+        addDisposable(RetrofitManager.getInstance().create(IProductService.class)
+                .setReceiveSelf(mCarId, isAuto ? 1 : 2, start, end)
+                .compose(RxSchedulers.<Boolean>io_main(this))
+                .subscribeWith(new BaseSubscriber<Boolean>() {
+                    @Override
+                    public void handlerSuccess(Boolean aBoolean) {
+                        if (aBoolean) {
+                            Toasts.show(ReceiveSelfActivity.this, "设置成功");
+                            Intent data = new Intent();
+                            data.putExtra("auto_receive", isAuto);
+                            setResult(RESULT_OK, data);
+                            finish();
+                        }
+                    }
+
+                    @Override
+                    public void handlerFail(String msgInfo) {
+                        if (!TextUtils.isEmpty(msgInfo)) {
+                            Toasts.show(ReceiveSelfActivity.this, msgInfo);
+                        }
+                    }
+
+                    @Override
+                    public void onHandlerFinal() {
+                        dismissLoading();
+                    }
+                }));
+    }
+}
