@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.ui.tab.TabMainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,8 +22,9 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * The README's start command: starts the app in Robolectric as Android does (the Application, then
- * the launcher activity the manifest names), prints what the screen shows and writes target/screen.png.
+ * The README's start command: brings up the server stand-in, starts the app in Robolectric as Android
+ * does (the Application, then the launcher activity the manifest names, and from it the tab screen),
+ * prints what each screen shows and writes target/screen.png (the tab screen).
  * Not a test: surefire's default includes leave it out; run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +45,11 @@ public class StartApp {
             System.out.println("The launcher " + launcher + " is not in the build yet (README: files still out of the build).");
             return;
         }
+        Class.forName(AppDriver.class.getName());
         Activity activity = Robolectric.buildActivity(launcherClass, main).setup().get();
         show(activity);
+        AppDriver.click(activity, R.id.tv_skip);
+        show(AppDriver.next(activity, TabMainActivity.class));
     }
 
     static void show(Activity activity) throws Exception {

@@ -1,0 +1,155 @@
+package com.selvarix.jmmc;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selvarix.jmmc.api.service.IUserService;
+import com.selvarix.jmmc.api.retrofit.RetrofitManager;
+import com.selvarix.jmmc.ui.tab.TabMainActivity;
+import com.selvarix.jmmc.ui.user.PswLoginActivity;
+import com.selvarix.jmmc.ui.welcome.WelcomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app in job tests as a user would: the server stand-in on this machine (the app's base
+ * URL setting), the app's own screens started as Android starts them, the main looper run until the
+ * server's answer is on screen.
+ */
+public final class AppDriver {
+    public static final String PASSWORD = "abc123";
+    private static final AtomicInteger sPhones = new AtomicInteger((int) (System.nanoTime() % 100000));
+
+    static {
+        BackendServer.start(8765);
+    }
+
+    private AppDriver() {
+    }
+
+    /** A phone number no earlier test used. */
+    public static String newPhone() {
+        return String.format("139%08d", (System.currentTimeMillis() / 1000 % 1000) * 100000 + sPhones.incrementAndGet() % 100000);
+    }
+
+    /** Runs the main looper (and so the answers RxJava hands to it) until the condition holds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "; screen shows:\n" + screenTextOf(null));
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> activityClass) {
+        return launch(activityClass, new Intent());
+    }
+
+    public static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        intent.setClassName("com.selvarix.jmmc", activityClass.getName());
+        return Robolectric.buildActivity(activityClass, intent).setup().get();
+    }
+
+    /** Starts the activity that {@code from} asked Android to start, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", expected " + expected.getName());
+        }
+        return launch(expected, intent);
+    }
+
+    public static void click(Activity activity, int viewId) {
+        View view = activity.findViewById(viewId);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(viewId), view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int editTextId, String text) {
+        ((EditText) activity.findViewById(editTextId)).setText(text);
+    }
+
+    public static String latestToast() {
+        String text = ShadowToast.getTextOfLatestToast();
+        return text == null ? "" : text;
+    }
+
+    /** Waits for a toast with this text and returns it. */
+    public static void waitForToast(String text) {
+        waitFor("toast " + text, () -> latestToast().contains(text));
+    }
+
+    /** Every visible text of the activity's window, one per line. */
+    public static String screenText(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static String screenTextOf(Activity activity) {
+        return activity == null ? "(latest toast: " + latestToast() + ")" : screenText(activity);
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Creates an account on the server through the app's own service, with the codes the server logs. */
+    public static String registerAccount() {
+        String phone = newPhone();
+        IUserService service = RetrofitManager.getInstance().create(IUserService.class);
+        int verId = service.getImageCode("test").blockingFirst().data.verId;
+        service.sendVerifyCode(verId, BackendServer.lastImageCode(), phone, "test").blockingFirst();
+        service.register(phone, BackendServer.lastSmsCode(phone), PASSWORD, "", "test").blockingFirst();
+        return phone;
+    }
+
+    /** From the app's start: the welcome screen, its login entry, the password login, the tab screen. */
+    public static TabMainActivity loginFromStart(String phone) {
+        WelcomeActivity welcome = launch(WelcomeActivity.class);
+        click(welcome, R.id.tv_to_login);
+        PswLoginActivity login = next(welcome, PswLoginActivity.class);
+        type(login, R.id.et_mobile, phone);
+        type(login, R.id.et_psw, PASSWORD);
+        click(login, R.id.tv_login);
+        waitFor("login to finish", login::isFinishing);
+        return next(login, TabMainActivity.class);
+    }
+}
