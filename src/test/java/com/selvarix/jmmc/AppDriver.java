@@ -3,6 +3,8 @@ package com.selvarix.jmmc;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -90,6 +92,25 @@ public final class AppDriver {
         assertNotNull("no view " + activity.getResources().getResourceEntryName(viewId), view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the tab bar's item as a finger would (down, up) and returns the activity the tab screen
+     * then shows in its content.
+     */
+    public static Activity tapTab(TabMainActivity tabMain, int index) {
+        ViewGroup tabbar = tabMain.findViewById(R.id.tbMain);
+        View item = tabbar.getChildAt(index);
+        try {
+            Thread.sleep(150);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        long now = SystemClock.uptimeMillis();
+        item.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        item.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return tabMain.getLocalActivityManager().getCurrentActivity();
     }
 
     public static void type(Activity activity, int editTextId, String text) {
