@@ -98,6 +98,8 @@ final class Cars {
         m.put("fronted/car/modify/basic", Cars::editCar);
         m.put("fronted/car/image", r -> {
             Car c = Store.car(r.lng("carId"));
+            // A car has one picture per number (1-4): a new one replaces it.
+            Store.images.values().removeIf(i -> i.kind.equals("car") && i.carId == c.id && i.type == r.num("imageNumber"));
             return Orders.imageMo(Orders.image(r, "car", r.num("imageNumber"), c.id, 0));
         });
         m.put("fronted/car/delete/image", r -> {
@@ -343,7 +345,8 @@ final class Cars {
         for (Car other : Store.cars.values()) {
             if (other.id != c.id && other.plate.equals(plate)) throw new Fail("该车牌已登记");
         }
-        JsonObject city = Store.city(r.need("cityName"));
+        // An edit that picks no new address keeps the car's city.
+        JsonObject city = Store.city(c.city != null && r.opt("cityName") == null ? c.city : r.need("cityName"));
         if (city == null || Store.i(city, "open") != 1) throw new Fail("该城市暂未开通");
         c.categoryId = cat.get("categoryId").getAsLong();
         c.plate = plate;
@@ -374,6 +377,11 @@ final class Cars {
         } else {
             c.status = 2;
             c.reason = null;
+            if (c.price <= 0) {
+                // The platform's guide rent, which the owner may then set between half and 1.2 times.
+                c.price = Store.i(Store.category(c.categoryId), "comfort") == 1 ? 300 : 150;
+                c.holidayPrice = c.price * 6 / 5;
+            }
             grade(c);
         }
     }
@@ -506,7 +514,8 @@ final class Cars {
         JsonObject cat = Store.category(c.categoryId);
         User owner = Store.user(c.ownerId);
         List<Object> pics = new ArrayList<>(), dates = new ArrayList<>(), evals = new ArrayList<>(), limits = new ArrayList<>();
-        for (Img i : Store.images.values()) if (i.kind.equals("car") && i.carId == c.id) pics.add(Orders.imageMo(i));
+        Store.images.values().stream().filter(i -> i.kind.equals("car") && i.carId == c.id).sorted(Comparator.comparingInt((Img i) -> i.type))
+                .forEach(i -> pics.add(Orders.imageMo(i)));
         String[] weeks = {"一", "二", "三", "四", "五", "六", "日"};
         for (int i = 0; i < 7; i++) {
             LocalDate d = LocalDate.now().plusDays(i);

@@ -1,0 +1,377 @@
+package com.selvarix.jmmc.ui.mine;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.amap.api.maps2d.MapsInitializer;
+import com.nguyenhoanglam.imagepicker.model.Image;
+import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
+import com.selvarix.jmmc.AppDriver;
+import com.selvarix.jmmc.R;
+import com.selvarix.jmmc.api.retrofit.RetrofitManager;
+import com.selvarix.jmmc.api.service.IProductService;
+import com.selvarix.jmmc.api.service.IUserService;
+import com.selvarix.jmmc.app.user.JMMCUserInfo;
+import com.selvarix.jmmc.ui.map.AddressSelectActivity;
+import com.selvarix.jmmc.ui.tab.MineActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import static com.selvarix.jmmc.AppDriver.click;
+import static com.selvarix.jmmc.AppDriver.next;
+import static com.selvarix.jmmc.AppDriver.screenText;
+import static com.selvarix.jmmc.AppDriver.type;
+import static com.selvarix.jmmc.AppDriver.waitFor;
+import static com.selvarix.jmmc.AppDriver.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Owners add and set up their cars from the mine tab, and pick a place on the map.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerCarJobsTest {
+
+    @Before
+    public void noMapTiles() {
+        // The served 2D map fetches its tiles and key check from AMap's servers, which are not here.
+        MapsInitializer.setNetworkEnable(false);
+    }
+
+    /**
+     * Adds a car through the app's screens (plate, model, owner, a place on the map, both sides of
+     * the licence); back on 我的车辆 it shows as checked, with its grade, which 我知道了 puts away.
+     */
+    @Test
+    public void ownerAddsCar() throws Exception {
+        String phone = AppDriver.registerAccount();
+        String number = phone.substring(6);
+        MineCarActivity cars = myCars(phone);
+        clickText(cars, "+ 添加车辆");
+        FillCarInfoActivity fill = next(cars, FillCarInfoActivity.class);
+
+        click(fill, R.id.tv_plate);
+        SelectPlateActivity plate = next(fill, SelectPlateActivity.class);
+        clickText(plate, "浙");
+        clickText(plate, "A");
+        returnTo(fill, plate);
+        type(fill, R.id.et_num, number);
+
+        click(fill, R.id.tv_model);
+        SelectModel1Activity brand = next(fill, SelectModel1Activity.class);
+        waitFor("brands", () -> findText(brand, "奥迪") != null);
+        clickText(brand, "奥迪");
+        SelectModel2Activity series = next(brand, SelectModel2Activity.class);
+        waitFor("series", () -> findText(series, "奥迪(国产)") != null);
+        clickText(series, "奥迪(国产)");
+        clickText(series, "A4L");
+        SelectModel3Activity displacement = next(series, SelectModel3Activity.class);
+        waitFor("displacements", () -> findText(displacement, "2.0T") != null);
+        clickText(displacement, "2.0T");
+        returnTo(series, displacement);
+        returnTo(brand, series);
+        returnTo(fill, brand);
+        type(fill, R.id.et_name, "张三");
+
+        click(fill, R.id.tv_address);
+        AddressSelectActivity map = next(fill, AddressSelectActivity.class);
+        waitFor("places around", () -> findText(map, "西湖文化广场") != null);
+        clickText(map, "西湖文化广场");
+        click(map, R.id.tv_submit);
+        returnTo(fill, map);
+        assertEquals("浙A|" + number + "|奥迪(国产)A4L 2.0T|西湖文化广场-浙江省杭州市拱墅区中山北路",
+                text(fill, R.id.tv_plate) + "|" + text(fill, R.id.et_num) + "|" + text(fill, R.id.tv_model) + "|" + text(fill, R.id.tv_address));
+
+        click(fill, R.id.tv_save);
+        waitFor("car saved", fill::isFinishing);
+        UploadCarPapersActivity papers = next(fill, UploadCarPapersActivity.class);
+        pickImage(papers, R.id.iv_front);
+        pickImage(papers, R.id.iv_back);
+        click(papers, R.id.tv_submit);
+        waitFor("papers uploaded", papers::isFinishing);
+
+        MineCarActivity again = reopenMyCars();
+        waitFor("grade", () -> dialogText().contains("浙A" + number));
+        assertTrue(dialogText().contains("100"));
+        assertTrue(screenText(again).contains("奥迪A4L\n自动\n浙A" + number + "\n300"));
+        clickInDialog("我知道了");
+        waitFor("grade put away", () -> dialogText().isEmpty());
+        reopenMyCars();
+        assertEquals("", dialogText());
+    }
+
+    /** A plate that fails the check: the car shows as refused with the reason; mended, it passes. */
+    @Test
+    public void refusedPlateIsMended() throws Exception {
+        String phone = AppDriver.registerAccount();
+        login(phone);
+        addCarByService("浙A" + phone.substring(7));
+        MineCarActivity cars = reopenMyCars();
+        assertTrue(screenText(cars).contains("审核未通过，点击重新提交\n车牌号格式不正确"));
+
+        clickText(cars, "审核未通过，点击重新提交");
+        FillCarInfoActivity fill = next(cars, FillCarInfoActivity.class);
+        waitFor("the car's details", () -> text(fill, R.id.et_num).equals(phone.substring(7)));
+        assertEquals("奥迪A4L 2.0T", text(fill, R.id.tv_model));
+        type(fill, R.id.et_num, phone.substring(6));
+        click(fill, R.id.tv_save);
+        waitFor("car saved", fill::isFinishing);
+        UploadCarPapersActivity papers = next(fill, UploadCarPapersActivity.class);
+        click(papers, R.id.tv_submit);
+        assertTrue(papers.isFinishing());
+        waitFor("checked", () -> screenText(reopenMyCars()).contains("浙A" + phone.substring(6) + "\n300"));
+    }
+
+    /** The form names the first field left out, and a place in a city not open is refused. */
+    @Test
+    public void carFormRules() throws Exception {
+        MineCarActivity cars = myCars(AppDriver.registerAccount());
+        clickText(cars, "+ 添加车辆");
+        FillCarInfoActivity fill = next(cars, FillCarInfoActivity.class);
+        click(fill, R.id.tv_save);
+        assertEquals("请输入车牌号", AppDriver.latestToast());
+        type(fill, R.id.et_num, "12345");
+        click(fill, R.id.tv_save);
+        assertEquals("请选择车辆型号", AppDriver.latestToast());
+
+        click(fill, R.id.tv_address);
+        AddressSelectActivity map = next(fill, AddressSelectActivity.class);
+        type(map, R.id.et_search, "人民广场");
+        click(map, R.id.tv_search);
+        waitFor("places in 上海", () -> findText(map, "上海市黄浦区人民大道") != null);
+        click(map, R.id.tv_submit);
+        returnTo(fill, map);
+        assertTrue(dialogText().contains(fill.getString(R.string.tips_of_city_not_open)));
+        assertEquals("", text(fill, R.id.tv_address));
+    }
+
+    /**
+     * Picks a place from where the device is: its address is the first row; a typed name gives
+     * tips, and the tip's place reaches the caller (取还车设置).
+     */
+    @Test
+    public void ownerPicksPlaceOnMap() throws Exception {
+        String phone = AppDriver.registerAccount();
+        login(phone);
+        addCarByService("浙A" + phone.substring(6));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(41.7967);
+        here.setLongitude(123.4560);
+        here.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) mMine.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        shadowOf(mMine.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        CompleteCarInfoActivity info = carInfo(reopenMyCars());
+        click(info, R.id.set_pick);
+        SetPickActivity pick = next(info, SetPickActivity.class);
+        assertEquals("西湖文化广场-浙江省杭州市拱墅区中山北路", text(pick, R.id.tv_address));
+        click(pick, R.id.tv_address);
+        AddressSelectActivity map = next(pick, AddressSelectActivity.class);
+        waitFor("where the device is", () -> findText(map, "辽宁省沈阳市沈河区沈阳路171号") != null);
+        type(map, R.id.et_search, "王府井");
+        waitFor("tips", () -> findText(map, "王府井") != null);
+        clickText(map, "王府井");
+        waitFor("places around the tip", () -> findText(map, "天安门广场") != null);
+        clickText(map, "王府井");
+        click(map, R.id.tv_submit);
+        returnTo(pick, map);
+        assertEquals("王府井-北京市东城区王府井大街", text(pick, R.id.tv_address));
+        click(pick, R.id.tv_save);
+        waitForToast("设置成功");
+        returnTo(info, pick);
+        waitFor("the car's new place", () -> {
+            click(info, R.id.set_pick);
+            return text(next(info, SetPickActivity.class), R.id.tv_address).equals("王府井-北京市东城区王府井大街");
+        });
+    }
+
+    // ---- helpers ----
+
+    private MineActivity mMine;
+
+    private MineCarActivity myCars(String phone) {
+        login(phone);
+        return reopenMyCars();
+    }
+
+    /** From the app's start, logged in, on the mine tab. */
+    private void login(String phone) {
+        mMine = (MineActivity) AppDriver.tapTab(AppDriver.loginFromStart(phone), 3);
+    }
+
+    /**
+     * A car the logged-in owner adds through the app's own services (as 填写车辆信息 and 上传证件
+     * send it): an 奥迪 A4L in 杭州 with both sides of its licence, its grade read.
+     */
+    private long addCarByService(String plate) throws Exception {
+        String token = JMMCUserInfo.getSessionId();
+        IProductService cars = RetrofitManager.getInstance().create(IProductService.class);
+        long carId = cars.uploadCarInfo(token, 30.2781, 120.1658, 101, plate, "西湖文化广场-浙江省杭州市拱墅区中山北路", "杭州市", "张三").blockingFirst().data;
+        for (int side : new int[]{7, 1}) {
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), new byte[]{1, 2, 3});
+            RetrofitManager.getInstance().create(IUserService.class)
+                    .uploadImage(carId, side, MultipartBody.Part.createFormData("uploadFile", "licence.jpg", body)).blockingFirst();
+        }
+        cars.hideGradeDialog(carId).blockingFirst();
+        return carId;
+    }
+
+    /** The car's 车辆信息 on 我的车辆: the screen that completes it. */
+    private static CompleteCarInfoActivity carInfo(MineCarActivity cars) {
+        clickText(cars, "自动");
+        CompleteCarInfoActivity info = next(cars, CompleteCarInfoActivity.class);
+        waitFor("the car", () -> screenText(info).contains("A4L"));
+        return info;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private MineCarActivity reopenMyCars() {
+        click(mMine, R.id.mine_car);
+        MineCarActivity cars = next(mMine, MineCarActivity.class);
+        waitFor("my cars", () -> findText(cars, "+ 添加车辆") != null);
+        return cars;
+    }
+
+    /** Hands the result the child finished with back to the activity that started it. */
+    static void returnTo(Activity parent, Activity child) {
+        assertTrue(child.getClass().getSimpleName() + " did not finish", child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the photo slot, 从相册选择, and picks a new image file in the picker. */
+    static void pickImage(Activity activity, int slotId) throws Exception {
+        click(activity, slotId);
+        clickInDialog("从相册选择");
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertTrue(picker.getComponent().getClassName().equals(ImagePickerActivity.class.getName()));
+        File file = new File(activity.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        ArrayList<Image> images = new ArrayList<>();
+        images.add(new Image(file.getName(), file.getAbsolutePath()));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImagePickerImages", images));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    static void clickInDialog(String text) {
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertTrue("no " + text + " in the dialog", view != null);
+        clickable(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the screen out (so lists make their rows) and taps the view showing this text. */
+    static void clickText(Activity activity, String text) {
+        View view = findText(activity, text);
+        assertTrue("no " + text + " on " + activity.getClass().getSimpleName() + ":\n" + screenText(activity), view != null);
+        clickable(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view showing this text, the screen's lists scrolled through to find it. */
+    static View findText(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View view = find(activity.getWindow().getDecorView(), text);
+        for (RecyclerView list : lists(activity.getWindow().getDecorView(), new ArrayList<RecyclerView>())) {
+            for (int i = 0; view == null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                view = find(list, text);
+            }
+        }
+        return view;
+    }
+
+    private static ArrayList<RecyclerView> lists(View view, ArrayList<RecyclerView> out) {
+        if (view instanceof RecyclerView && view.getVisibility() == View.VISIBLE) {
+            out.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static View clickable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                return v;
+            }
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
