@@ -45,9 +45,8 @@ public class CarPicActivity extends BaseJMMCToolbarActivity implements View.OnCl
         mCarPics = getExtraValue(ArrayList.class, "car_pics");
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.ac_car_pic);
-        // Needs more than four entries even though only indexes 0 to 3 are read, so a list of
-        // exactly four shows no pictures.
-        if (mCarPics != null && mCarPics.size() > 4) {
+        // Needs all four pictures, indexes 0 to 3.
+        if (mCarPics != null && mCarPics.size() > 3) {
             mPic0 = mCarPics.get(0);
             Glide.with(this).load(mPic0).into(mBinding.ivPic);
             Glide.with(this).load(mPic0).into(mBinding.ivFirst);

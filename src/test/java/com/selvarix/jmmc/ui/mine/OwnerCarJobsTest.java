@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.amap.api.maps2d.MapsInitializer;
@@ -25,6 +26,7 @@ import com.selvarix.jmmc.api.service.IUserService;
 import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.ui.map.AddressSelectActivity;
 import com.selvarix.jmmc.ui.tab.MineActivity;
+import com.codbking.widget.view.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 
 import okhttp3.MediaType;
@@ -211,6 +214,283 @@ public class OwnerCarJobsTest {
         });
     }
 
+    /**
+     * Completes a checked car: its equipment (车辆信息), its commercial insurance (车辆证件), and the
+     * grade pages; the saved equipment comes back, the upload hint goes.
+     */
+    @Test
+    public void ownerCompletesCarInfo() throws Exception {
+        String phone = AppDriver.registerAccount();
+        login(phone);
+        addCarByService("浙A" + phone.substring(6));
+        CompleteCarInfoActivity info = carInfo(reopenMyCars());
+        assertTrue(screenText(info).contains("上传商业险照片"));
+
+        click(info, R.id.car_info);
+        SureCarInfoActivity sure = next(info, SureCarInfoActivity.class);
+        waitFor("the car's equipment", () -> ((RadioButton) sure.findViewById(R.id.auto)).isChecked());
+        for (int id : new int[]{R.id.seats_5, R.id.by_hand, R.id.tv_white, R.id.tv_95Or97, R.id.tv_2To5, R.id.has_leather_seat, R.id.tv_metal_plate}) {
+            click(sure, id);
+        }
+        click(sure, R.id.tv_save);
+        waitForToast("配置信息上传成功");
+        assertTrue(sure.isFinishing());
+        click(info, R.id.car_info);
+        SureCarInfoActivity again = next(info, SureCarInfoActivity.class);
+        waitFor("the saved equipment", () -> ((RadioButton) again.findViewById(R.id.seats_5)).isChecked()
+                && ((RadioButton) again.findViewById(R.id.by_hand)).isChecked() && ((RadioButton) again.findViewById(R.id.has_leather_seat)).isChecked());
+
+        click(info, R.id.upload_license);
+        DataListActivity papers = next(info, DataListActivity.class);
+        click(papers, R.id.commercial_insurance);
+        UploadCIActivity insurance = next(papers, UploadCIActivity.class);
+        click(insurance, R.id.tv_save);
+        assertEquals("请先上传图片", AppDriver.latestToast());
+        pickImage(insurance, R.id.iv_pic);
+        click(insurance, R.id.tv_save);
+        waitForToast("上传商业险图片成功");
+        returnTo(papers, insurance);
+        papers.onBackPressed();
+        returnTo(info, papers);
+        waitFor("the insurance in", () -> !screenText(info).contains("上传商业险照片"));
+
+        click(info, R.id.car_level);
+        CarLevelActivity level = next(info, CarLevelActivity.class);
+        click(level, R.id.tv_explain);
+        assertTrue(screenText(next(level, CarLevelExplainActivity.class)).contains("什么是车辆评分？"));
+    }
+
+    /**
+     * 我的车辆 prices and shares a checked car: the new rent shows on its row, and once shared its
+     * week shows the day rents; a long press on the row opens nothing.
+     */
+    @Test
+    public void ownerPricesAndSharesCar() throws Exception {
+        String phone = AppDriver.registerAccount();
+        login(phone);
+        addCarByService("浙A" + phone.substring(6));
+        MineCarActivity cars = reopenMyCars();
+        View row = findText(cars, "奥迪A4L");
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        Intent lastStarted = shadowOf(cars).peekNextStartedActivity();
+        assertTrue(row.performLongClick());
+        assertTrue(lastStarted == shadowOf(cars).peekNextStartedActivity() && dialogText().isEmpty());
+
+        clickText(cars, "设置租金");
+        SetPriceActivity price = next(cars, SetPriceActivity.class);
+        assertEquals("300|360", text(price, R.id.et_normal) + "|" + text(price, R.id.et_holidays));
+        type(price, R.id.et_normal, "320");
+        click(price, R.id.tv_2);
+        assertEquals("448", text(price, R.id.et_holidays));
+        click(price, R.id.tv_submit);
+        waitForToast("设置价格成功");
+        assertTrue(price.isFinishing());
+
+        cars = reopenMyCars();
+        assertTrue(screenText(cars).contains("浙A" + phone.substring(6) + "\n320"));
+        clickText(cars, "共享时间");
+        SetShareActivity share = next(cars, SetShareActivity.class);
+        click(share, R.id.share_tb);
+        clickInDialog("开启共享");
+        waitForToast("设置成功");
+        MineCarActivity shared = reopenMyCars();
+        assertTrue(screenText(shared).contains("¥ 320") && !screenText(shared).contains("自用"));
+    }
+
+    /** 共享时间 on a shared car's week: workdays only; back on 我的车辆 the weekend is the owner's. */
+    @Test
+    public void ownerSetsShareDays() throws Exception {
+        String phone = AppDriver.registerAccount();
+        login(phone);
+        shareByService(addCarByService("浙A" + phone.substring(6)));
+        MineCarActivity cars = reopenMyCars();
+        clickText(cars, "周" + "一二三四五六日".charAt(LocalDate.now().getDayOfWeek().getValue() - 1));
+        SetShareTimeActivity days = next(cars, SetShareTimeActivity.class);
+        waitFor("the calendar", () -> lists(days.getWindow().getDecorView(), new ArrayList<RecyclerView>()).get(0).getAdapter().getItemCount() > 7);
+        click(days, R.id.tv_work);
+        click(days, R.id.tv_save);
+        waitForToast("设置成功");
+        String week = screenText(reopenMyCars());
+        assertEquals(2, week.split("自用", -1).length - 1);
+        assertEquals(5, week.split("¥ 300", -1).length - 1);
+    }
+
+    /** 接单设置: automatic receiving with its hours, the platform's renter rules, a mileage limit. */
+    @Test
+    public void ownerSetsReceiving() throws Exception {
+        String phone = AppDriver.registerAccount();
+        login(phone);
+        addCarByService("浙A" + phone.substring(6));
+        CompleteCarInfoActivity info = carInfo(reopenMyCars());
+        click(info, R.id.set_receive);
+        SetReceiveActivity receive = next(info, SetReceiveActivity.class);
+        assertTrue(screenText(receive).contains("自主接单\n未开启\n＞\n租客限制\n未设置\n＞\n里程限制\n不限"));
+
+        click(receive, R.id.set_receive_order);
+        ReceiveSelfActivity self = next(receive, ReceiveSelfActivity.class);
+        click(self, R.id.receive_tb);
+        pickHour(self, R.id.set_start, 8);
+        pickHour(self, R.id.set_end, 20);
+        click(self, R.id.tv_submit);
+        waitForToast("设置成功");
+        returnTo(receive, self);
+
+        click(receive, R.id.set_renter);
+        SetRenterActivity renter = next(receive, SetRenterActivity.class);
+        click(renter, R.id.iv_default_limit);
+        click(renter, R.id.tv_save);
+        waitFor("renter rules saved", renter::isFinishing);
+        returnTo(receive, renter);
+
+        click(receive, R.id.set_mileage);
+        SetMileageActivity mileage = next(receive, SetMileageActivity.class);
+        click(mileage, R.id.set_mileage);
+        clickInDialog("日均300公里");
+        click(mileage, R.id.tv_submit);
+        waitFor("mileage saved", mileage::isFinishing);
+        returnTo(receive, mileage);
+        assertTrue(screenText(receive).contains("自主接单\n已开启\n＞\n租客限制\n已设置\n＞\n里程限制\n300公里"));
+
+        click(receive, R.id.tv_submit);
+        returnTo(info, receive);
+        waitFor("the saved settings", () -> {
+            click(info, R.id.set_receive);
+            return screenText(next(info, SetReceiveActivity.class)).contains("已开启\n＞\n租客限制\n未设置\n＞\n里程限制\n300公里");
+        });
+    }
+
+    /** 车辆描述 and the hours the car can't be handed over (取还车设置 → 不可租时间). */
+    @Test
+    public void ownerDescribesCarAndKeepsHours() throws Exception {
+        String phone = AppDriver.registerAccount();
+        login(phone);
+        addCarByService("浙A" + phone.substring(6));
+        CompleteCarInfoActivity info = carInfo(reopenMyCars());
+        click(info, R.id.set_describe);
+        SetDescribeActivity describe = next(info, SetDescribeActivity.class);
+        type(describe, R.id.et_describe, "车况良好，无烟车");
+        assertEquals("8", text(describe, R.id.current_count));
+        click(describe, R.id.tv_save);
+        waitForToast("设置成功");
+        returnTo(info, describe);
+        waitFor("the description", () -> {
+            click(info, R.id.set_describe);
+            return text(next(info, SetDescribeActivity.class), R.id.et_describe).equals("车况良好，无烟车");
+        });
+
+        click(info, R.id.set_pick);
+        SetPickActivity pick = next(info, SetPickActivity.class);
+        click(pick, R.id.tv_time);
+        SetUnUsableTimeActivity hours = next(pick, SetUnUsableTimeActivity.class);
+        pickHour(hours, R.id.start_time, 22);
+        pickHour(hours, R.id.end_time, 7);
+        click(hours, R.id.tv_workday);
+        click(hours, R.id.tv_save);
+        waitFor("hours saved", hours::isFinishing);
+        assertEquals("设置成功", AppDriver.latestToast());
+    }
+
+    /**
+     * 上传车辆照片: a photo replaced through the app shows as under review; with all four in, each
+     * slot shows the car's own photo.
+     */
+    @Test
+    public void ownerReplacesCarPhotos() throws Exception {
+        String phone = AppDriver.registerAccount();
+        login(phone);
+        long carId = addCarByService("浙A" + phone.substring(6));
+        for (int slot = 2; slot <= 4; slot++) {
+            RetrofitManager.getInstance().create(IUserService.class).uploadCarImage(carId, slot, photoPart()).blockingFirst();
+        }
+        CompleteCarInfoActivity info = carInfo(reopenMyCars());
+        click(info, R.id.iv_camera);
+        CarPicActivity pics = next(info, CarPicActivity.class);
+        click(pics, R.id.add_first);
+        clickInDialog("替换照片");
+        ReplacePicActivity replace = next(pics, ReplacePicActivity.class);
+        pickImage(replace, R.id.tv_album);
+        waitFor("photo uploaded", replace::isFinishing);
+        returnTo(pics, replace);
+        assertEquals("审核中", text(pics, R.id.tv_first));
+        click(pics, R.id.tv_save);
+        returnTo(info, pics);
+
+        waitFor("four photos", () -> {
+            click(info, R.id.iv_camera);
+            CarPicActivity again = next(info, CarPicActivity.class);
+            click(again, R.id.add_first);
+            clickInDialog("查看照片");
+            Intent look = shadowOf(again).getNextStartedActivity();
+            return look.getStringExtra("current_image") != null;
+        });
+    }
+
+    /** 紧急联系人 from the mine tab (a wrong number is refused), and 常用信息设置 from the wallet. */
+    @Test
+    public void ownerSetsContactAndCommonInfo() throws Exception {
+        login(AppDriver.registerAccount());
+        click(mMine, R.id.contact);
+        SetContactActivity contact = next(mMine, SetContactActivity.class);
+        type(contact, R.id.et_mobile, "1380013");
+        click(contact, R.id.tv_submit);
+        assertEquals(contact.getString(R.string.car_order_mobile_is_not_right), AppDriver.latestToast());
+        type(contact, R.id.et_mobile, "13800138000");
+        click(contact, R.id.tv_submit);
+        waitForToast("紧急联系人设置成功");
+        returnTo(mMine, contact);
+        assertEquals("13800138000", text(mMine, R.id.tv_contact));
+
+        click(mMine, R.id.mine_wallet);
+        MineWalletActivity wallet = next(mMine, MineWalletActivity.class);
+        click(wallet, R.id.bill_manage);
+        BillManageActivity bills = next(wallet, BillManageActivity.class);
+        click(bills, R.id.set_info);
+        SetCommonInfoActivity common = next(bills, SetCommonInfoActivity.class);
+        click(common, R.id.address);
+        next(common, AddressListActivity.class);
+    }
+
+    /** Settings refuse what they check: a rent left empty or too high, an empty description, equal hours. */
+    @Test
+    public void settingsRefuseWrongFields() throws Exception {
+        String phone = AppDriver.registerAccount();
+        login(phone);
+        addCarByService("浙A" + phone.substring(6));
+        CompleteCarInfoActivity info = carInfo(reopenMyCars());
+        click(info, R.id.set_price);
+        SetPriceActivity price = next(info, SetPriceActivity.class);
+        type(price, R.id.et_normal, "");
+        click(price, R.id.tv_submit);
+        assertTrue(!price.isFinishing() && AppDriver.latestToast().isEmpty());
+        type(price, R.id.et_normal, "500");
+        click(price, R.id.tv_submit);
+        assertEquals("您设置的平日价格已经超过最高可设置价格", AppDriver.latestToast());
+        assertEquals("360", text(price, R.id.et_normal));
+
+        click(info, R.id.set_describe);
+        SetDescribeActivity describe = next(info, SetDescribeActivity.class);
+        type(describe, R.id.et_describe, "   ");
+        click(describe, R.id.tv_save);
+        assertEquals("您还什么都没说呢", AppDriver.latestToast());
+
+        click(info, R.id.set_pick);
+        SetPickActivity pick = next(info, SetPickActivity.class);
+        click(pick, R.id.tv_time);
+        SetUnUsableTimeActivity hours = next(pick, SetUnUsableTimeActivity.class);
+        click(hours, R.id.tv_save);
+        assertEquals("请选择开始时间", AppDriver.latestToast());
+        pickHour(hours, R.id.start_time, 9);
+        pickHour(hours, R.id.end_time, 9);
+        click(hours, R.id.tv_save);
+        assertEquals("开始时间和结束时间不能相同", AppDriver.latestToast());
+        pickHour(hours, R.id.end_time, 18);
+        click(hours, R.id.tv_save);
+        assertEquals("请选择工作日或周末", AppDriver.latestToast());
+        assertTrue(!hours.isFinishing());
+    }
+
     // ---- helpers ----
 
     private MineActivity mMine;
@@ -234,12 +514,30 @@ public class OwnerCarJobsTest {
         IProductService cars = RetrofitManager.getInstance().create(IProductService.class);
         long carId = cars.uploadCarInfo(token, 30.2781, 120.1658, 101, plate, "西湖文化广场-浙江省杭州市拱墅区中山北路", "杭州市", "张三").blockingFirst().data;
         for (int side : new int[]{7, 1}) {
-            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), new byte[]{1, 2, 3});
-            RetrofitManager.getInstance().create(IUserService.class)
-                    .uploadImage(carId, side, MultipartBody.Part.createFormData("uploadFile", "licence.jpg", body)).blockingFirst();
+            RetrofitManager.getInstance().create(IUserService.class).uploadImage(carId, side, photoPart()).blockingFirst();
         }
         cars.hideGradeDialog(carId).blockingFirst();
         return carId;
+    }
+
+    /** Prices the car at its guide rent and shares it, through the app's own services. */
+    private static void shareByService(long carId) {
+        IProductService cars = RetrofitManager.getInstance().create(IProductService.class);
+        cars.setRentPrice(carId, 300, 360).blockingFirst();
+        cars.setCarNotShare(carId, 3).blockingFirst();
+    }
+
+    private static MultipartBody.Part photoPart() {
+        return MultipartBody.Part.createFormData("uploadFile", "photo.jpg", RequestBody.create(MediaType.parse("multipart/form-data"), new byte[]{1, 2, 3}));
+    }
+
+    /** Opens the hour wheel of this row, turns it to the hour and confirms. */
+    private static void pickHour(Activity activity, int rowId, int hour) {
+        click(activity, rowId);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView) dialog.findViewById(R.id.single_wv)).setCurrentItem(hour);
+        dialog.findViewById(R.id.sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The car's 车辆信息 on 我的车辆: the screen that completes it. */
@@ -268,10 +566,12 @@ public class OwnerCarJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the photo slot, 从相册选择, and picks a new image file in the picker. */
+    /** Taps the photo slot (and 从相册选择 when it asks) and picks a new image file in the picker. */
     static void pickImage(Activity activity, int slotId) throws Exception {
         click(activity, slotId);
-        clickInDialog("从相册选择");
+        if (dialogText().contains("从相册选择")) {
+            clickInDialog("从相册选择");
+        }
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertTrue(picker.getComponent().getClassName().equals(ImagePickerActivity.class.getName()));
         File file = new File(activity.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
@@ -323,7 +623,7 @@ public class OwnerCarJobsTest {
         return view;
     }
 
-    private static ArrayList<RecyclerView> lists(View view, ArrayList<RecyclerView> out) {
+    static ArrayList<RecyclerView> lists(View view, ArrayList<RecyclerView> out) {
         if (view instanceof RecyclerView && view.getVisibility() == View.VISIBLE) {
             out.add((RecyclerView) view);
         } else if (view instanceof ViewGroup) {
@@ -334,7 +634,7 @@ public class OwnerCarJobsTest {
         return out;
     }
 
-    private static View clickable(View view) {
+    static View clickable(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.hasOnClickListeners()) {
                 return v;
