@@ -19,7 +19,6 @@ import java.util.List;
 import amap.Places;
 
 public final class GeocodeSearch {
-    public static final String GPS = "gps";
     public static final String AMAP = "autonavi";
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());

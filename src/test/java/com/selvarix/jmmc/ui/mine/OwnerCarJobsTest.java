@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.amap.api.maps2d.MapsInitializer;
+import com.codbking.widget.view.WheelView;
 import com.nguyenhoanglam.imagepicker.model.Image;
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.selvarix.jmmc.AppDriver;
@@ -26,7 +27,6 @@ import com.selvarix.jmmc.api.service.IUserService;
 import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.ui.map.AddressSelectActivity;
 import com.selvarix.jmmc.ui.tab.MineActivity;
-import com.codbking.widget.view.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
