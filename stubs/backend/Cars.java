@@ -552,7 +552,7 @@ final class Cars {
                 "carUserSimple", obj("userBid", owner.id, "userName", Store.name(owner), "portraitUrl", owner.portraitUrl),
                 "carConstruction", c.construction, "distance", distance(r, c), "gearbox", c.gearbox, "carAddress", c.address,
                 "userBid", String.valueOf(owner.id), "carCtaliUrl", ctali(c), "vehicleLicencePicture", c.papers.get(7),
-                "driverUrl", c.papers.get(1), "sourceType", 0, "driverYears", c.driverYears));
+                "driverUrl", c.papers.get(1), "driverVersoUrl", c.papers.get(1), "sourceType", 0, "driverYears", c.driverYears));
         for (String k : Arrays.asList("carStandby", "carFrontbumper", "carRightdoor", "carLeftdoor", "carRearbumper", "carCarLog", "carPlate",
                 "reversingImage", "reversingRadar", "leatherSeat", "skylight", "carNavigator", "carPositioning", "carSafetychair")) {
             out.put(k, s.get(k));

@@ -215,8 +215,9 @@ public class OwnerCarJobsTest {
     }
 
     /**
-     * Completes a checked car: its equipment (车辆信息), its commercial insurance (车辆证件), and the
-     * grade pages; the saved equipment comes back, the upload hint goes.
+     * Completes a checked car: its equipment (车辆信息), its papers (车辆证件: the licence's back page
+     * to look at, the commercial insurance to upload), and the grade pages; the saved equipment comes
+     * back, the upload hint goes.
      */
     @Test
     public void ownerCompletesCarInfo() throws Exception {
@@ -242,6 +243,8 @@ public class OwnerCarJobsTest {
 
         click(info, R.id.upload_license);
         DataListActivity papers = next(info, DataListActivity.class);
+        click(papers, R.id.dl_back);
+        assertTrue(shadowOf(papers).getNextStartedActivity().getStringExtra("current_image").startsWith("http://127.0.0.1"));
         click(papers, R.id.commercial_insurance);
         UploadCIActivity insurance = next(papers, UploadCIActivity.class);
         click(insurance, R.id.tv_save);
