@@ -65,12 +65,10 @@ public class MakeBillActivity extends BaseJMMCToolbarActivity {
     }
 
     /**
-     * Adds three view models while the indicator has two titles. The tab count follows mDataList,
-     * not the adapter, so no tab points at the third page.
+     * Adds one view model per title of mDataList: the electronic and the paper invoice page.
      */
     private void initData() {
         List<MakeBillViewModel> list = new ArrayList<>();
-        list.add(new MakeBillViewModel(mOrderId));
         list.add(new MakeBillViewModel(mOrderId));
         list.add(new MakeBillViewModel(mOrderId));
         mPagerAdapter.addAll(list);

@@ -131,7 +131,7 @@ public class WithdrawActivity extends BaseJMMCToolbarActivity implements View.On
 
     private void withdraw(String name, String cardNo, String bank, String money) {
         showLoading();
-        addDisposable(RetrofitManager.getInstance().create(IProductService.class).withdraw(JMMCUserInfo.getSessionId(), name, cardNo, bank, money)
+        addDisposable(RetrofitManager.getInstance().create(IProductService.class).withdraw(JMMCUserInfo.getSessionId(), name, bank, cardNo, money)
                 .compose(RxSchedulers.<Boolean>io_main(this)).subscribeWith(new BaseSubscriber<Boolean>() {
                     @Override
                     public void handlerSuccess(Boolean success) {

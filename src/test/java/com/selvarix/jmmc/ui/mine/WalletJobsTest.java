@@ -1,0 +1,373 @@
+package com.selvarix.jmmc.ui.mine;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.AuthTask;
+import com.github.dfqin.grantor.PermissionActivity;
+import com.selvarix.jmmc.AppDriver;
+import com.selvarix.jmmc.R;
+import com.selvarix.jmmc.api.retrofit.JMMCResponse;
+import com.selvarix.jmmc.api.retrofit.RetrofitManager;
+import com.selvarix.jmmc.api.service.IProductService;
+import com.selvarix.jmmc.api.service.IUserService;
+import com.selvarix.jmmc.ui.user.SubCashActivity;
+import com.selvarix.jmmc.ui.user.ZMSubCashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.BackendServer;
+import io.reactivex.Flowable;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import static com.selvarix.jmmc.AppDriver.click;
+import static com.selvarix.jmmc.AppDriver.screenText;
+import static com.selvarix.jmmc.AppDriver.type;
+import static com.selvarix.jmmc.AppDriver.waitFor;
+import static com.selvarix.jmmc.AppDriver.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Wallet, bank cards, withdrawals, deposit and credit, reached from the mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+    private static final String CARD = "6222020200112233445";
+
+    @After
+    public void restoreAlipay() {
+        AuthTask.setTestResult(null);
+    }
+
+    @Test
+    public void walletShowsTheSettledRentAndItsLedger() throws Exception {
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(settledOrder()[0]), 3);
+        MineWalletActivity wallet = wallet(mine);
+        assertTrue(screenText(wallet).contains("累计收益 300.0元"));
+        click(wallet, R.id.detail_in_out);
+        DetailInOutActivity detail = next(wallet, DetailInOutActivity.class);
+        waitFor("the ledger", () -> screenText(detail).contains("300元"));
+        String text = screenText(detail);
+        assertTrue(text, text.contains("收入：") && text.contains("人工收款") && text.contains("你还没有任何支出哦"));
+        click(detail, R.id.tv_history);
+        DetailInOutListActivity all = next(detail, DetailInOutListActivity.class);
+        assertTrue(screenText(all).contains("支出："));
+        click(wallet, R.id.tv_withdraw);
+        MineBalanceActivity balance = next(wallet, MineBalanceActivity.class);
+        assertTrue(screenText(balance).contains("300.0元"));
+    }
+
+    @Test
+    public void newUserHasNoMoneyToMoveAndNoCreditCheck() {
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(AppDriver.registerAccount()), 3);
+        MineWalletActivity wallet = wallet(mine);
+        click(wallet, R.id.tv_withdraw);
+        assertTrue(dialogText().contains("可提现余额不足"));
+        click(mine, R.id.sub_cash);
+        SubCashActivity subCash = next(mine, SubCashActivity.class);
+        click(subCash, R.id.zm_auth);
+        assertTrue(dialogText().contains("获取您的芝麻信用分，需要您的身份验证"));
+    }
+
+    @Test
+    public void bankCardIsAddedAndUnbound() {
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(AppDriver.registerAccount()), 3);
+        MineWalletActivity wallet = wallet(mine);
+        click(wallet, R.id.bank_card);
+        BankCardListActivity cards = next(wallet, BankCardListActivity.class);
+        waitFor("the add row", () -> screenText(cards).contains("添加信用卡"));
+        clickText(cards.getWindow().getDecorView(), "添加信用卡");
+        AddBank1Activity step1 = next(cards, AddBank1Activity.class);
+        type(step1, R.id.et_name, "张三");
+        type(step1, R.id.et_card_no, CARD);
+        press(step1, R.id.tv_next);
+        AddBank2Activity step2 = next(step1, AddBank2Activity.class);
+        pickBank(step2);
+        type(step2, R.id.et_mobile, "13800138000");
+        press(step2, R.id.tv_next);
+        waitFor("the card to be saved", step2::isFinishing);
+        returnResult(step1, step2);
+        assertTrue(step1.isFinishing());
+        returnResult(cards, step1);
+        waitFor("the card in the list", () -> screenText(cards).contains(CARD.substring(15)));
+        clickText(cards.getWindow().getDecorView(), CARD.substring(15));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_unbind).performClick();
+        waitFor("the card to be gone", () -> !screenText(cards).contains(CARD.substring(15)));
+    }
+
+    @Test
+    public void withdrawalIsSubmittedAndRecorded() throws Exception {
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(settledOrder()[0]), 3);
+        MineWalletActivity wallet = wallet(mine);
+        click(wallet, R.id.tv_withdraw);
+        MineBalanceActivity balance = next(wallet, MineBalanceActivity.class);
+        click(balance, R.id.tv_withdraw);
+        WithdrawActivity withdraw = next(balance, WithdrawActivity.class);
+        fillWithdrawal(withdraw, "张三", CARD, "150");
+        waitForToast("提现申请已提交");
+        returnResult(balance, withdraw);
+        assertTrue(balance.isFinishing());
+        click(wallet, R.id.out_record);
+        OutRecordActivity record = next(wallet, OutRecordActivity.class);
+        waitFor("the withdrawal in the record", () -> screenText(record).contains("150元"));
+    }
+
+    @Test
+    public void withdrawalRules() throws Exception {
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(settledOrder()[0]), 3);
+        MineWalletActivity wallet = wallet(mine);
+        click(wallet, R.id.tv_withdraw);
+        MineBalanceActivity balance = next(wallet, MineBalanceActivity.class);
+        click(balance, R.id.tv_withdraw);
+        WithdrawActivity withdraw = next(balance, WithdrawActivity.class);
+        fillWithdrawal(withdraw, "", CARD, "150");
+        assertEquals("请填写姓名", AppDriver.latestToast());
+        fillWithdrawal(withdraw, "张三", CARD, "500");
+        assertTrue(dialogText().contains("可提现余额不足"));
+        fillWithdrawal(withdraw, "张三", CARD, "50");
+        assertEquals("每次最低转出100元", AppDriver.latestToast());
+        fillWithdrawal(withdraw, "张三", "1234", "150");
+        waitForToast("银行卡号不正确");
+        assertFalse(withdraw.isFinishing());
+    }
+
+    @Test
+    public void creditAuthorisedFreesTheDeposit() {
+        String phone = licensedAccount();
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(phone), 3);
+        click(mine, R.id.sub_cash);
+        SubCashActivity subCash = next(mine, SubCashActivity.class);
+        BackendServer.zhimaAuthorized(phone, 750);
+        AuthTask.setTestResult(granted());
+        click(subCash, R.id.zm_auth);
+        waitFor("the credit check", () -> screenText(subCash).contains("已完成"));
+        assertTrue(screenText(subCash).contains("100%"));
+        click(subCash, R.id.zm_auth);
+        ZMSubCashActivity free = next(subCash, ZMSubCashActivity.class);
+        assertTrue(screenText(free).contains("您已享受免押金用车"));
+    }
+
+    @Test
+    public void creditCancelledOrTooLow() {
+        String phone = licensedAccount();
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(phone), 3);
+        click(mine, R.id.sub_cash);
+        SubCashActivity subCash = next(mine, SubCashActivity.class);
+        click(subCash, R.id.zm_auth);
+        waitForToast("用户取消");
+        assertTrue(screenText(subCash).contains("去授权"));
+        BackendServer.zhimaAuthorized(phone, 600);
+        AuthTask.setTestResult(granted());
+        click(subCash, R.id.zm_auth);
+        waitFor("the re-authorise offer", () -> screenText(subCash).contains("已授权，暂不满足免押条件"));
+        assertTrue(screenText(subCash).contains("重新授权"));
+    }
+
+    // ------------------------------------------------------------------------------------------
+
+    /** The wallet from the mine tab, once it shows the server's figures. */
+    static MineWalletActivity wallet(Activity mine) {
+        click(mine, R.id.mine_wallet);
+        MineWalletActivity wallet = next(mine, MineWalletActivity.class);
+        waitFor("the wallet figures", () -> screenText(wallet).contains("累计收益"));
+        return wallet;
+    }
+
+    private static void pickBank(Activity activity) {
+        waitFor("the bank list", () -> {
+            click(activity, R.id.tv_bank);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialogText().contains("选择开户行");
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        waitFor("the bank", () -> ((TextView) activity.findViewById(R.id.tv_bank)).length() > 0);
+    }
+
+    private static void fillWithdrawal(WithdrawActivity withdraw, String name, String card, String money) {
+        type(withdraw, R.id.et_name, name);
+        type(withdraw, R.id.et_card_no, card);
+        if (((TextView) withdraw.findViewById(R.id.tv_bank)).length() == 0) {
+            pickBank(withdraw);
+        }
+        type(withdraw, R.id.et_money, money);
+        click(withdraw, R.id.tv_next);
+    }
+
+    private static Map<String, String> granted() {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "9000");
+        result.put("result", "success=true&result_code=200&auth_code=A1");
+        return result;
+    }
+
+    /** A new account whose driving licence the server has passed, through the app's own service. */
+    private static String licensedAccount() {
+        String phone = AppDriver.registerAccount();
+        IUserService users = RetrofitManager.getInstance().create(IUserService.class);
+        String token = ok(users.pswLogin(phone, AppDriver.PASSWORD, "test")).token;
+        ok(users.submitDrivingAuth(token, "张三", "110101199001011234", 5, "C1"));
+        return phone;
+    }
+
+    /**
+     * Money comes from settled orders. Through the app's own services: an owner adds a car, sends its
+     * licence photos, prices and shares it; a renter with a licence books it for a day from two
+     * seconds on, the owner agrees, the renter asks for both deposits' Alipay orders and the payment
+     * provider gives notice of both; the trip starts and both confirm the return. The owner then
+     * holds the rent (300), the renter what the deposits leave (3680). Returns {owner, renter}.
+     */
+    static String[] settledOrder() throws InterruptedException {
+        IUserService users = RetrofitManager.getInstance().create(IUserService.class);
+        IProductService products = RetrofitManager.getInstance().create(IProductService.class);
+        String owner = AppDriver.registerAccount(), renter = licensedAccount();
+        String ownerToken = ok(users.pswLogin(owner, AppDriver.PASSWORD, "test")).token;
+        String renterToken = ok(users.pswLogin(renter, AppDriver.PASSWORD, "test")).token;
+        long car = ok(products.uploadCarInfo(ownerToken, 30.27, 120.15, 101, "浙A" + owner.substring(6), "北山街道1号", "杭州", "车主"));
+        MultipartBody.Part photo = MultipartBody.Part.createFormData("file", "p.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1}));
+        ok(users.uploadImage(car, 7, photo));
+        ok(users.uploadImage(car, 1, photo));
+        ok(products.setRentPrice(car, 300, 300));
+        ok(products.setCarNotShare(car, 3));
+        LocalDateTime start = LocalDateTime.now().plusSeconds(2);
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        long order = Long.parseLong(ok(products.makeOrder(renterToken, car, 0, start.format(f), start.plusDays(1).format(f), 300,
+                1, 1, null, null, 1, null, null, null, 1, 300)));
+        ok(products.setIsReceiveOrder(order, 2));
+        ok(products.alipay(order, renterToken, 1));
+        ok(products.alipay(order, renterToken, 2));
+        BackendServer.paid(order, 1);
+        BackendServer.paid(order, 2);
+        Thread.sleep(Math.max(0, Duration.between(LocalDateTime.now(), start).toMillis() + 100));
+        ok(products.affirmBack(order));
+        ok(products.affirmBack(order));
+        return new String[]{owner, renter};
+    }
+
+    static <T> T ok(Flowable<JMMCResponse<T>> call) {
+        JMMCResponse<T> response = call.blockingFirst();
+        assertEquals(response.msg, "0", response.code);
+        return response.data;
+    }
+
+    /**
+     * AppDriver.next, past the permission screen the tab screen starts whenever the server answers
+     * its upgrade check: on a device it asks and closes by itself, in front of no job.
+     */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        while (intent != null && PermissionActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            shadowOf(from).getNextStartedActivity();
+            intent = shadowOf(from).peekNextStartedActivity();
+        }
+        return AppDriver.next(from, expected);
+    }
+
+    /** Hands the result a finished activity set to the activity that started it, as Android does. */
+    static void returnResult(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A click on an enabled button (the screens enable theirs once the fields are filled). */
+    static void press(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).isEnabled());
+        click(activity, id);
+    }
+
+    /**
+     * Clicks the clickable view that holds this text (a dialog's button, a list row), or in a row
+     * that takes taps on one of its views (a check mark), that view.
+     */
+    static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no text " + text, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        clickable(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
+            return view;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found.hasOnClickListeners()) {
+                return found;
+            }
+        }
+        return view;
+    }
+
+    /** The row of a list that shows this text. */
+    static View row(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no row with " + text, view != null);
+        ViewParent parent = view.getParent();
+        while (!(parent instanceof RecyclerView)) {
+            view = (View) parent;
+            parent = view.getParent();
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Every text the latest dialog shows. */
+    static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        StringBuilder out = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
