@@ -147,6 +147,10 @@ final class Accounts {
             }
             throw new Fail("2", "授权码无效");
         });
+        m.put("notify/sessions/end", r -> {
+            User u = byPhone(r.need("phone"));
+            return u != null && Store.tokens.values().removeIf(id -> id == u.id);
+        });
         m.put("notify/zhima", r -> {
             User u = byPhone(r.need("phone"));
             if (u == null) throw new Fail("用户不存在");

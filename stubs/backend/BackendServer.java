@@ -130,6 +130,16 @@ public final class BackendServer {
         notify("notify/zhima?phone=" + phone + "&score=" + score);
     }
 
+    /** The server ends a user's sessions (as its restart would): the tokens handed out become illegal. */
+    public static void endSessions(String phone) {
+        notify("notify/sessions/end?phone=" + phone);
+    }
+
+    /** The server offers this version of the app (versionType 1); indispensable 0 forces the upgrade. */
+    public static void offerVersion(String versionNo, String versionContent, int indispensable) {
+        notify("notify/version?versionNo=" + enc(versionNo) + "&versionContent=" + enc(versionContent) + "&indispensable=" + indispensable);
+    }
+
     private static void notify(String pathAndQuery) {
         try {
             URL url = new URL("http://127.0.0.1:" + System.getProperty("backend.port", "8765") + "/" + pathAndQuery);

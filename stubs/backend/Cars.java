@@ -91,6 +91,17 @@ final class Cars {
             }
             throw new Fail("没有该类型的版本记录");
         });
+        m.put("notify/version", r -> {
+            for (JsonElement e : Store.arr("upgrades")) {
+                JsonObject u = e.getAsJsonObject();
+                if (Store.i(u, "versionType") == 1) {
+                    u.addProperty("versionNo", r.need("versionNo"));
+                    u.addProperty("versionContent", r.need("versionContent"));
+                    u.addProperty("indispensable", r.num("indispensable"));
+                }
+            }
+            return true;
+        });
         m.put("fronted/carousel/userRotation/image", r -> banners(r, r.num("imageType")));
         m.put("fronted/user/image/found", r -> banners(r, 3));
 

@@ -166,17 +166,17 @@ public class JmmcDialog {
         // corners show.
         dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
 
-        // The forced branch shows tv_cancel and line_view, so the cancel button appears only for
-        // forced upgrades. Back and outside taps are blocked, but tv_cancel still dismisses.
+        // A forced upgrade blocks back and outside taps and shows no cancel button; an optional
+        // one shows tv_cancel and line_view.
         if (upgrade.isForceUpgrade(context)) {
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            line.setVisibility(View.VISIBLE);
-            tvCancel.setVisibility(View.VISIBLE);
 
         } else {
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
+            line.setVisibility(View.VISIBLE);
+            tvCancel.setVisibility(View.VISIBLE);
         }
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
