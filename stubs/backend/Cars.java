@@ -206,7 +206,7 @@ final class Cars {
             for (Car c : shared()) {
                 if (!c.papers.containsKey(4)) continue;
                 JsonObject cat = Store.category(c.categoryId);
-                out.add(obj("carId", c.id, "putaway", 1, "demio", Store.s(cat, "demio"), "carMoney", c.price, "carUrl", carUrl(r, c),
+                out.add(obj("carId", c.id, "putaway", 2, "demio", Store.s(cat, "demio"), "carMoney", c.price, "carUrl", carUrl(r, c),
                         "score", stars(c), "origine", Store.i(cat, "origine"), "trademark", brandName(cat),
                         "portraitUrl", Store.user(c.ownerId).portraitUrl, "carRealPrice", dayPrice(c, LocalDate.now()), "gearbox", c.gearbox));
             }
@@ -218,7 +218,7 @@ final class Cars {
             List<Object> out = new ArrayList<>();
             for (Car c : list.subList(0, Math.min(10, list.size()))) {
                 JsonObject cat = Store.category(c.categoryId);
-                out.add(obj("carId", c.id, "putaway", 1, "carMoney", c.price, "demio", Store.s(cat, "demio"), "carUrl", carUrl(r, c),
+                out.add(obj("carId", c.id, "putaway", 2, "carMoney", c.price, "demio", Store.s(cat, "demio"), "carUrl", carUrl(r, c),
                         "gearbox", c.gearbox, "origine", Store.i(cat, "origine"), "trademark", brandName(cat)));
             }
             return out;
@@ -294,7 +294,7 @@ final class Cars {
         for (JsonElement e : Store.arr("cities")) {
             JsonObject c = e.getAsJsonObject();
             Map<String, Object> city = obj("villedelatitude", c.get("lat").getAsDouble(), "villedelongitude", c.get("lon").getAsDouble(),
-                    "city", Store.s(c, "city"), "aletatouvert", Store.i(c, "open"));
+                    "city", Store.s(c, "city"), "aletatouvert", Store.i(c, "open") == 1 ? 0 : 1);
             if (c.has("hot") && c.get("hot").getAsBoolean()) hot.add(city);
             byLetter.computeIfAbsent(Store.s(c, "letter"), k -> new ArrayList<>()).add(city);
         }

@@ -354,6 +354,13 @@ public class CarDetailActivity extends BaseJMMCToolbarActivity implements ViewPa
                 // the same is done for the other sheet-style screens below.
                 overridePendingTransition(R.anim.bottom_to_top_dialog_in, 0);
                 break;
+            case R.id.service_activity://服务与优惠
+                Bundle bService = new Bundle();
+                bService.putBoolean("7_sub_1", mDetailMo.activitySevenminus == 1);
+                bService.putBoolean("30_discount_7", mDetailMo.activityThirtyminus == 1);
+                Nav.act(CarDetailActivity.this, com.selvarix.jmmc.ui.car.ServiceActivity.class, bService);
+                overridePendingTransition(R.anim.bottom_to_top_dialog_in, 0);
+                break;
             case R.id.platform_guarantee://平台保障
                 Bundle extras1 = new Bundle();
                 extras1.putString("service_title", "平台保障");

@@ -1,0 +1,249 @@
+package com.selvarix.jmmc.ui.use;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.codbking.widget.view.WheelView;
+import com.selvarix.jmmc.AppDriver;
+import com.selvarix.jmmc.R;
+import com.selvarix.jmmc.api.retrofit.RetrofitManager;
+import com.selvarix.jmmc.api.service.IProductService;
+import com.selvarix.jmmc.api.service.IUserService;
+import com.selvarix.jmmc.app.common.CommonUtil;
+import com.selvarix.jmmc.app.user.JMMCUserInfo;
+import com.selvarix.jmmc.ui.car.CarAllocationActivity;
+import com.selvarix.jmmc.ui.car.CarDetailActivity;
+import com.selvarix.jmmc.ui.car.CarShareTimeActivity;
+import com.selvarix.jmmc.ui.car.ServiceActivity;
+import com.selvarix.jmmc.ui.date.RentWithPriceActivity;
+import com.selvarix.jmmc.ui.date.SelectRentDateActivity;
+import com.selvarix.jmmc.ui.order.OrderDetailActivity;
+import com.selvarix.jmmc.ui.order.PayOrderActivity;
+import com.selvarix.jmmc.ui.order.SubmitOrderActivity;
+import com.selvarix.jmmc.ui.tab.MineOrderActivity;
+import com.selvarix.jmmc.ui.tab.TabMainActivity;
+import com.selvarix.jmmc.ui.use.FindCarJobsTest.SharedCar;
+import com.selvarix.jmmc.ui.user.LicenseAuth1Activity;
+import com.selvarix.recyclerview.WrapperRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import io.rong.imkit.ConversationActivity;
+
+import static com.selvarix.jmmc.ui.use.FindCarJobsTest.findCarFromHome;
+import static com.selvarix.jmmc.ui.use.FindCarJobsTest.open;
+import static com.selvarix.jmmc.ui.use.FindCarJobsTest.returnResult;
+import static com.selvarix.jmmc.ui.use.FindCarJobsTest.shareCar;
+import static com.selvarix.jmmc.ui.use.FindCarJobsTest.tapText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs of renting a car: its detail page, the rental period, the order and the deposit payment.
+ * Cars are shared by an owner and licences passed through the app's own service calls.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RentJobsTest {
+
+    /** The signed-in renter's driving licence, through the app's identity service; the check passes at once. */
+    private static void passLicence() {
+        IUserService users = RetrofitManager.getInstance().create(IUserService.class);
+        assertEquals("0", users.submitDrivingAuth(JMMCUserInfo.getSessionId(), "李租客", "330106199001011234", 5, "C1")
+                .blockingFirst().code);
+    }
+
+    private static CarDetailActivity openDetail(TabMainActivity tab, SharedCar car) {
+        FindCarActivity list = findCarFromHome(tab);
+        AppDriver.waitFor("the car list", () -> AppDriver.screenText(list).contains(car.plate));
+        tapText(list, car.plate);
+        CarDetailActivity detail = open(list, CarDetailActivity.class);
+        AppDriver.waitFor("the car detail", () -> AppDriver.screenText(detail).contains(car.plate));
+        return detail;
+    }
+
+    private static String day(int fromToday, String pattern) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, fromToday);
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(day.getTime());
+    }
+
+    /**
+     * Taps a button that ignores a second tap within a second (CommonUtil.isFastClick), after the
+     * pause a user makes. The time of the last tap is a static field, which outlives Robolectric's
+     * reset of its clock between tests, so it is cleared first.
+     */
+    private static void tapUnhurried(Activity activity, int id) {
+        try {
+            Field lastTap = CommonUtil.class.getDeclaredField("sLastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        SystemClock.sleep(1000);
+        AppDriver.click(activity, id);
+    }
+
+    /** In the priced calendar, taps tomorrow, then the day after it: a two-day period from 10:00. */
+    private static RentWithPriceActivity chooseTwoDays(CarDetailActivity detail) {
+        tapUnhurried(detail, R.id.tv_order);
+        RentWithPriceActivity dates = open(detail, RentWithPriceActivity.class);
+        WrapperRecyclerView calendar = dates.findViewById(R.id.date_rv);
+        AppDriver.waitFor("the calendar", () -> calendar.getRecyclerView().getChildCount() > 7);
+        tapText(dates, day(1, "d"));
+        tapText(dates, day(3, "d"));
+        assertEquals("2天", ((TextView) dates.findViewById(R.id.tv_total_time)).getText().toString());
+        AppDriver.click(dates, R.id.tv_sure);
+        return dates;
+    }
+
+    @Test
+    public void carDetailShowsTheCarCollectsItAndChatsWithItsOwner() {
+        SharedCar car = shareCar(102, false);
+        CarDetailActivity detail = openDetail(AppDriver.loginFromStart(AppDriver.registerAccount()), car);
+        String screen = AppDriver.screenText(detail);
+        assertTrue(screen, screen.contains("奥迪Q5L") && screen.contains(String.valueOf(car.price)) && screen.contains("2.0T发动机"));
+
+        AppDriver.click(detail, R.id.tv_collect);
+        AppDriver.waitFor("the collect answer", () -> AppDriver.screenText(detail).contains("已收藏"));
+
+        AppDriver.click(detail, R.id.tv_chat);
+        assertEquals(String.valueOf(car.ownerId), open(detail, ConversationActivity.class).getIntent().getStringExtra("targetId"));
+
+        AppDriver.click(detail, R.id.tv_use);
+        CarShareTimeActivity days = open(detail, CarShareTimeActivity.class);
+        AppDriver.waitFor("the car's days", () -> AppDriver.screenText(days).contains("¥" + car.price));
+
+        AppDriver.click(detail, R.id.tv_allocation);
+        assertTrue(AppDriver.screenText(open(detail, CarAllocationActivity.class)).contains("2.0T发动机"));
+
+        AppDriver.click(detail, R.id.service_activity);
+        assertTrue(AppDriver.screenText(open(detail, ServiceActivity.class)).contains("送车上门"));
+    }
+
+    @Test
+    public void rentingMakesAnOrderThatIsInTheRentersOrderList() {
+        SharedCar car = shareCar(102, false);
+        TabMainActivity tab = AppDriver.loginFromStart(AppDriver.registerAccount());
+        passLicence();
+        CarDetailActivity detail = openDetail(tab, car);
+        returnResult(detail, chooseTwoDays(detail));
+
+        // The server prices the period: two days' rent and the daily platform fee (20).
+        SubmitOrderActivity submit = open(detail, SubmitOrderActivity.class);
+        String screen = AppDriver.screenText(submit);
+        assertTrue(screen, screen.contains("按2天计算，租金" + 2 * car.price + "元") && screen.contains(String.valueOf(2 * car.price + 40)));
+        tapUnhurried(submit, R.id.tv_submit);
+        AppDriver.waitForToast("提交订单成功");
+
+        // Back on the tab screen, the order tab lists the order, waiting for the owner.
+        TabMainActivity back = open(submit, TabMainActivity.class);
+        Activity orders = back.getLocalActivityManager().getCurrentActivity();
+        assertTrue(orders instanceof MineOrderActivity);
+        AppDriver.waitFor("the order list", () -> AppDriver.screenText(orders).contains(car.plate));
+        assertTrue(AppDriver.screenText(orders).contains("订单待接受"));
+    }
+
+    @Test
+    public void bookingWithoutAPassedLicenceAsksForIt() {
+        SharedCar car = shareCar(102, false);
+        CarDetailActivity detail = openDetail(AppDriver.loginFromStart(AppDriver.registerAccount()), car);
+        returnResult(detail, chooseTwoDays(detail));
+        AppDriver.waitFor("the licence prompt", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("为了让车主更放心的把车交给您，咱们先去认证下吧？", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
+        prompt.findViewById(R.id.tv_sure).performClick();
+        open(detail, LicenseAuth1Activity.class);
+    }
+
+    @Test
+    public void submitShowsTheServersRefusalWhenTheCarIsNoLongerShared() {
+        SharedCar car = shareCar(102, false);
+        TabMainActivity tab = AppDriver.loginFromStart(AppDriver.registerAccount());
+        passLicence();
+        CarDetailActivity detail = openDetail(tab, car);
+        returnResult(detail, chooseTwoDays(detail));
+        SubmitOrderActivity submit = open(detail, SubmitOrderActivity.class);
+
+        RetrofitManager.getInstance().create(IProductService.class).setCarNotShare(car.id, 4).blockingFirst();
+        tapUnhurried(submit, R.id.tv_submit);
+        AppDriver.waitForToast("该车辆暂未共享");
+        assertFalse(submit.isFinishing());
+    }
+
+    @Test
+    public void homeRentalPeriodIsChosenFromTheDaysWithCarsAndSearchedWith() {
+        SharedCar car = shareCar(102, false);
+        TabMainActivity tab = AppDriver.loginFromStart(AppDriver.registerAccount());
+        Activity home = AppDriver.tapTab(tab, 0);
+        AppDriver.click(home, R.id.tv_pick);
+        SelectRentDateActivity dates = open(home, SelectRentDateActivity.class);
+        pick(1);
+        pick(10);
+        AppDriver.click(dates, R.id.tv_return_time);
+        pick(1);
+        pick(10);
+        AppDriver.click(dates, R.id.tv_sure);
+        returnResult(home, dates);
+
+        String pick = day(1, "MM月dd日") + " 10:00";
+        assertEquals(pick, ((TextView) home.findViewById(R.id.pick_time)).getText().toString());
+        assertEquals("1天", ((TextView) home.findViewById(R.id.tv_total_time)).getText().toString());
+        AppDriver.click(home, R.id.tv_use);
+        FindCarActivity list = open(home, FindCarActivity.class);
+        AppDriver.waitFor("the cars free then", () -> AppDriver.screenText(list).contains(car.plate));
+        assertEquals(pick + " - " + day(2, "MM月dd日") + " 10:00", ((TextView) list.findViewById(R.id.tv_rent_date)).getText().toString());
+    }
+
+    /** In the wheel dialog now showing, turns to the item and confirms. */
+    private static void pick(int item) {
+        AppDriver.waitFor("a wheel", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView) dialog.findViewById(R.id.single_wv)).setCurrentItem(item);
+        dialog.findViewById(R.id.sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void depositPaymentShowsTheUnpaidAnswer() {
+        SharedCar car = shareCar(102, true);
+        TabMainActivity tab = AppDriver.loginFromStart(AppDriver.registerAccount());
+        passLicence();
+        // The order as the submit screen sends it; the owner's automatic acceptance asks for deposits.
+        String start = day(1, "yyyy-MM-dd"), end = day(3, "yyyy-MM-dd");
+        RetrofitManager.getInstance().create(IProductService.class).makeOrder(JMMCUserInfo.getSessionId(), car.id, 2,
+                start + " 00:00:00", end + " 00:00:00", 2 * car.price, 1, 1, "", "", 1, "10:00", "10:00", "2天", 2, 2 * car.price)
+                .blockingFirst();
+
+        Activity orders = AppDriver.tapTab(tab, 2);
+        AppDriver.waitFor("the order list", () -> AppDriver.screenText(orders).contains(car.plate));
+        tapText(orders, car.plate);
+        OrderDetailActivity order = open(orders, OrderDetailActivity.class);
+        AppDriver.waitFor("the order", () -> AppDriver.screenText(order).contains(car.plate));
+        AppDriver.click(order, R.id.pay_use_cash);
+        PayOrderActivity pay = open(order, PayOrderActivity.class);
+        assertTrue(AppDriver.screenText(pay).contains("2000.00"));
+
+        AppDriver.click(pay, R.id.tv_alipay);
+        AppDriver.waitForToast("支付已取消");
+        AppDriver.click(pay, R.id.tv_wx_pay);
+        AppDriver.waitForToast("未安装微信，无法完成支付");
+        assertFalse(pay.isFinishing());
+    }
+}
