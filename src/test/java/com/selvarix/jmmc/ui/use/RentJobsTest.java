@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,6 +43,9 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import io.rong.imkit.ConversationActivity;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import static com.selvarix.jmmc.ui.use.FindCarJobsTest.findCarFromHome;
 import static com.selvarix.jmmc.ui.use.FindCarJobsTest.open;
@@ -115,7 +119,14 @@ public class RentJobsTest {
     @Test
     public void carDetailShowsTheCarCollectsItAndChatsWithItsOwner() {
         SharedCar car = shareCar(102, false);
+        for (int picture = 1; picture <= 2; picture++) {
+            RequestBody photo = RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{(byte) 0xFF, (byte) 0xD8});
+            RetrofitManager.getInstance().create(IUserService.class)
+                    .uploadCarImage(car.id, picture, MultipartBody.Part.createFormData("file", "car.jpg", photo)).blockingFirst();
+        }
         CarDetailActivity detail = openDetail(AppDriver.loginFromStart(AppDriver.registerAccount()), car);
+        // The owner's two pictures page by page (and no placeholder page alone).
+        assertTrue(((ViewPager) detail.findViewById(R.id.car_vp)).getAdapter().getCount() > 1);
         String screen = AppDriver.screenText(detail);
         assertTrue(screen, screen.contains("奥迪Q5L") && screen.contains(String.valueOf(car.price)) && screen.contains("2.0T发动机"));
 
