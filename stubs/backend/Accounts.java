@@ -65,9 +65,14 @@ final class Accounts {
         m.put("fronted/users/identity/authentication", Accounts::licenceAuth);
         m.put("fronted/users/identity/authentication/real/information", r -> {
             User u = r.user();
+            byte[] d = r.file().data;
+            boolean jpeg = d.length > 2 && (d[0] & 0xFF) == 0xFF && (d[1] & 0xFF) == 0xD8, png = d.length > 3 && d[0] == (byte) 0x89 && d[1] == 'P';
+            if (!jpeg && !png) throw new Fail("请上传证件照片");
             String url = Store.keep(r, r.file());
             if (r.num("identityState") == 2) u.behindIdentity = url;
             else u.frontIdentity = url;
+            // With both sides in, the check passes (as with the licence photos).
+            if (u.frontIdentity != null && u.behindIdentity != null) u.identityAudit = 1;
             return true;
         });
         m.put("fronted/users/identity/authentication/image", r -> {
@@ -235,7 +240,10 @@ final class Accounts {
     private static Object identityAuth(Req r) {
         User u = r.user();
         String card = r.need("identityCard").toUpperCase();
-        if (!card.matches("\\d{17}[0-9X]")) throw new Fail("身份证号码格式不正确");
+        // 1 is the ID card; 2-4 (Hong Kong/Macau and Taiwan passes, foreign passports) have numbers of their own form.
+        int state = r.num("identityState");
+        if (state == 1 && !card.matches("\\d{17}[0-9X]")) throw new Fail("身份证号码格式不正确");
+        if (state != 1 && !card.matches("[A-Z0-9]{5,20}")) throw new Fail("证件号码格式不正确");
         if (r.need("realName").length() < 2) throw new Fail("请填写真实姓名");
         u.realName = r.need("realName");
         u.identityCard = card;
@@ -370,7 +378,7 @@ final class Accounts {
             token = UUID.randomUUID().toString().replace("-", "");
             Store.tokens.put(token, u.id);
         }
-        String sex = u.identityCard == null ? null : (u.identityCard.charAt(16) - '0') % 2 == 1 ? "男" : "女";
+        String sex = u.identityCard == null || u.identityCard.length() != 18 ? null : (u.identityCard.charAt(16) - '0') % 2 == 1 ? "男" : "女";
         return obj("token", token, "phone", u.phone, "email", u.email, "userName", Store.name(u), "portraitUrl", u.portraitUrl,
                 "urgentPhone", u.urgentPhone, "identityCard", u.identityCard,
                 "identityYears", u.driverType != null ? money(u.identityYears) : null, "driverType", u.driverType,

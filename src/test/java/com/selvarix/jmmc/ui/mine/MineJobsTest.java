@@ -1,0 +1,385 @@
+package com.selvarix.jmmc.ui.mine;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.codbking.widget.view.WheelView;
+import com.github.dfqin.grantor.PermissionActivity;
+import com.nguyenhoanglam.imagepicker.model.Image;
+import com.selvarix.jmmc.AppDriver;
+import com.selvarix.jmmc.R;
+import com.selvarix.jmmc.api.model.UserMo;
+import com.selvarix.jmmc.api.retrofit.RetrofitManager;
+import com.selvarix.jmmc.api.service.IProductService;
+import com.selvarix.jmmc.api.service.IUserService;
+import com.selvarix.jmmc.ui.tab.TabMainActivity;
+import com.selvarix.jmmc.ui.user.InviteActivity;
+import com.selvarix.jmmc.ui.user.InviteDetailActivity;
+import com.selvarix.jmmc.ui.user.LicenseAuth1Activity;
+import com.selvarix.jmmc.ui.user.MineCollectActivity;
+import com.selvarix.jmmc.ui.user.RealNameAuth1Activity;
+import com.selvarix.jmmc.ui.user.RealNameAuth2Activity;
+import com.selvarix.jmmc.ui.user.RealNameAuth3Activity;
+import com.selvarix.jmmc.ui.user.RealNameAuth4Activity;
+import com.selvarix.jmmc.ui.user.UserInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Scanner;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The mine tab's jobs: profile and collections, invites, identity and licence checks, the info pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    private static final String ID_CARD = "330106199003071236";
+
+    @Test
+    public void mineTabShowsProfileAndCollectedCar() {
+        long carId = sharedCar(token(AppDriver.registerAccount()));
+        String phone = AppDriver.registerAccount();
+        RetrofitManager.getInstance().create(IProductService.class).addCollect(token(phone), carId).blockingFirst();
+
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(phone), 3);
+        AppDriver.waitFor("the collection count", () -> ((TextView) mine.findViewById(R.id.collect_count)).getText().toString().equals("1"));
+        assertTrue(AppDriver.screenText(mine).contains("用户" + phone.substring(7)));
+
+        AppDriver.click(mine, R.id.mine_collect);
+        MineCollectActivity collect = AppDriver.next(mine, MineCollectActivity.class);
+        AppDriver.waitFor("the collected car", () -> AppDriver.screenText(collect).contains("奥迪A4L"));
+        assertTrue(AppDriver.screenText(collect).contains("¥300/天"));
+    }
+
+    @Test
+    public void inviteOpensTheChosenPrize() {
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(AppDriver.registerAccount()), 3);
+        AppDriver.click(mine, R.id.invite);
+        InviteActivity invite = AppDriver.next(mine, InviteActivity.class);
+        AppDriver.click(invite, R.id.invite_01);
+        InviteDetailActivity detail = AppDriver.next(invite, InviteDetailActivity.class);
+        assertTrue(AppDriver.screenText(detail).contains("您可获得特斯拉儿童电动车价值  5000元"));
+    }
+
+    /** No screen of the app starts RealNameAuth1Activity: it is started here after the real login. */
+    @Test
+    public void realNameByHandPassesTheServerCheck() {
+        String phone = AppDriver.registerAccount();
+        AppDriver.loginFromStart(phone);
+        RealNameAuth1Activity step1 = AppDriver.launch(RealNameAuth1Activity.class);
+        AppDriver.click(step1, R.id.license_layout);
+        chooseIdCard();
+        RealNameAuth2Activity step2 = AppDriver.next(step1, RealNameAuth2Activity.class);
+        AppDriver.click(step2, R.id.tv_fill);
+        RealNameAuth3Activity step3 = AppDriver.next(step2, RealNameAuth3Activity.class);
+
+        AppDriver.click(step3, R.id.tv_submit);
+        AppDriver.waitForToast("请填写您的真实姓名");
+        AppDriver.type(step3, R.id.et_name, "张");
+        AppDriver.type(step3, R.id.et_code, "330106199003071235");
+        AppDriver.click(step3, R.id.tv_submit);
+        AppDriver.waitForToast("请填写正确格式的身份证号");
+        AppDriver.type(step3, R.id.et_code, ID_CARD);
+        AppDriver.click(step3, R.id.tv_submit);
+        AppDriver.waitForToast("请选择证件有效期");
+        AppDriver.click(step3, R.id.tv_date);
+        tapText(ShadowDialog.getLatestDialog(), "确定");
+        AppDriver.click(step3, R.id.tv_submit);
+        AppDriver.waitForToast("请填写真实姓名");
+
+        AppDriver.type(step3, R.id.et_name, "张三");
+        AppDriver.click(step3, R.id.tv_submit);
+        AppDriver.waitFor("the check to pass", step3::isFinishing);
+        assertEquals(step3.getString(R.string.upload_realname_success), AppDriver.latestToast());
+        shadowOf(step2).receiveResult(step3.getIntent(), Activity.RESULT_OK, null);
+        shadowOf(step1).receiveResult(step2.getIntent(), Activity.RESULT_OK, null);
+        assertTrue(step2.isFinishing() && step1.isFinishing());
+        assertEquals(1, user(phone).identityAudit);
+    }
+
+    /** The same entry for a passport: RealNameAuth4Activity sends the passport's own number form. */
+    @Test
+    public void realNameWithAPassport() {
+        String phone = AppDriver.registerAccount();
+        AppDriver.loginFromStart(phone);
+        RealNameAuth1Activity step1 = AppDriver.launch(RealNameAuth1Activity.class);
+        AppDriver.click(step1, R.id.license_layout);
+        Dialog types = ShadowDialog.getLatestDialog();
+        ((WheelView) types.findViewById(R.id.single_wv)).setCurrentItem(3);
+        types.findViewById(R.id.sure).performClick();
+        RealNameAuth4Activity passport = AppDriver.next(step1, RealNameAuth4Activity.class);
+        assertEquals("外籍护照", ((TextView) passport.findViewById(R.id.tv_type)).getText().toString());
+
+        AppDriver.type(passport, R.id.et_name, "约翰");
+        AppDriver.type(passport, R.id.et_code, "E12345678");
+        AppDriver.click(passport, R.id.tv_date);
+        tapText(ShadowDialog.getLatestDialog(), "确定");
+        AppDriver.click(passport, R.id.tv_submit);
+        AppDriver.waitFor("the check to pass", passport::isFinishing);
+        assertEquals(1, user(phone).identityAudit);
+    }
+
+    @Test
+    public void identityPhotosTheServerRefusesAndTakes() throws IOException {
+        String phone = AppDriver.registerAccount();
+        AppDriver.loginFromStart(phone);
+        RealNameAuth1Activity step1 = AppDriver.launch(RealNameAuth1Activity.class);
+        AppDriver.click(step1, R.id.license_layout);
+        chooseIdCard();
+        RealNameAuth2Activity step2 = AppDriver.next(step1, RealNameAuth2Activity.class);
+
+        File notPhoto = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.jpg");
+        try (FileOutputStream out = new FileOutputStream(notPhoto)) {
+            out.write("不是照片".getBytes("UTF-8"));
+        }
+        pick(step2, R.id.front_layout, notPhoto);
+        pick(step2, R.id.back_layout, photoFile());
+        AppDriver.click(step2, R.id.tv_submit);
+        AppDriver.waitForToast(step2.getString(R.string.upload_image_failure));
+        assertEquals(3, user(phone).identityAudit);
+
+        step2.finish();
+        AppDriver.click(step1, R.id.license_layout);
+        chooseIdCard();
+        RealNameAuth2Activity again = AppDriver.next(step1, RealNameAuth2Activity.class);
+        pick(again, R.id.front_layout, photoFile());
+        pick(again, R.id.back_layout, photoFile());
+        AppDriver.click(again, R.id.tv_submit);
+        AppDriver.waitFor("the upload", again::isFinishing);
+        assertEquals(again.getString(R.string.upload_image_success), AppDriver.latestToast());
+        assertEquals(1, user(phone).identityAudit);
+    }
+
+    @Test
+    public void licencePhotosFromUserInfo() throws IOException {
+        String phone = AppDriver.registerAccount();
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(phone), 3);
+        AppDriver.click(mine, R.id.user_layout);
+        UserInfoActivity info = AppDriver.next(mine, UserInfoActivity.class);
+        AppDriver.click(info, R.id.realName_auth);
+        LicenseAuth1Activity licence = AppDriver.next(info, LicenseAuth1Activity.class);
+        assertTrue(!licence.findViewById(R.id.tv_submit).isEnabled());
+
+        pick(licence, R.id.iv_front, photoFile());
+        pick(licence, R.id.iv_back, photoFile());
+        assertTrue(licence.findViewById(R.id.tv_submit).isEnabled());
+        AppDriver.click(licence, R.id.tv_submit);
+        AppDriver.waitFor("the upload", licence::isFinishing);
+        assertEquals(1, user(phone).licenceAudit);
+        AppDriver.click(info, R.id.realName_auth);
+        AppDriver.waitForToast("您的信息正在审核中，请耐心等待");
+        AppDriver.click(info, R.id.licence_auth);
+        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertEquals("您还未完成实名认证，请完成实名认证在进行驾照认证", tip.getText().toString());
+    }
+
+    @Test
+    public void infoPagesFromAbout() throws IOException {
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(AppDriver.registerAccount()), 3);
+        AppDriver.click(mine, R.id.about_yx);
+        AboutYxActivity about = AppDriver.next(mine, AboutYxActivity.class);
+
+        AppDriver.click(about, R.id.newer_notice);
+        NewerNoticeActivity notice = AppDriver.next(about, NewerNoticeActivity.class);
+        AppDriver.click(notice, R.id.tv_rent);
+        HowRentActivity howRent = AppDriver.next(notice, HowRentActivity.class);
+        for (int page = 0; page < 5; page++) {
+            assertEquals(page, ((ViewPager) howRent.findViewById(R.id.rent_vp)).getCurrentItem());
+            tapPage(howRent, page);
+        }
+        assertTrue(howRent.isFinishing());
+        AppDriver.click(notice, R.id.tv_guarantee);
+        OwnerGuaranteeActivity guarantee = AppDriver.next(notice, OwnerGuaranteeActivity.class);
+        assertTrue(AppDriver.screenText(guarantee).contains("我的爱车可获得哪些保障"));
+
+        AppDriver.click(about, R.id.rent_procedures);
+        assertTrue(AppDriver.screenText(AppDriver.next(about, RentFlowActivity.class)).contains("租车流程"));
+
+        AppDriver.click(about, R.id.about_us);
+        AboutUsActivity us = AppDriver.next(about, AboutUsActivity.class);
+        AppDriver.click(us, R.id.tv_service);
+        AllServiceActivity all = AppDriver.next(us, AllServiceActivity.class);
+        AppDriver.click(all, R.id.platform_rules);
+        ServiceActivity service = AppDriver.next(all, ServiceActivity.class);
+        assertEquals("file:///android_asset/pingtaiguize.html", shadowOf((WebView) service.findViewById(R.id.wb_content)).getLastLoadedUrl());
+        try (InputStream page = service.getAssets().open("pingtaiguize.html")) {
+            assertTrue(new Scanner(page, "UTF-8").useDelimiter("\\A").next().contains("平台规则"));
+        }
+
+        AppDriver.click(mine, R.id.tv_break);
+        assertTrue(AppDriver.screenText(AppDriver.next(mine, BreakActivity.class)).contains("您没有未处理的违章哦"));
+        AppDriver.click(mine, R.id.tv_claim);
+        assertTrue(AppDriver.screenText(AppDriver.next(mine, ClaimActivity.class)).contains("当前没有查询到您的出险记录"));
+    }
+
+    @Test
+    public void ownerPointsAndTheirRules() {
+        String owner = AppDriver.registerAccount();
+        sharedCar(token(owner));
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(owner), 3);
+        AppDriver.click(mine, R.id.mine_car);
+        MineCarActivity cars = AppDriver.next(mine, MineCarActivity.class);
+        AppDriver.waitFor("the owner's car", () -> cars.findViewById(R.id.car_info) != null);
+        cars.findViewById(R.id.car_info).performClick();
+        CompleteCarInfoActivity info = AppDriver.next(cars, CompleteCarInfoActivity.class);
+        AppDriver.click(info, R.id.owner_integral);
+        OwnerIntegralActivity points = AppDriver.next(info, OwnerIntegralActivity.class);
+        AppDriver.click(points, R.id.tv_rule);
+        assertTrue(AppDriver.screenText(AppDriver.next(points, IntegralRuleActivity.class)).contains("车主完成一笔租车订单"));
+    }
+
+    @Test
+    public void callUsAsksForThePhonePermission() {
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(AppDriver.registerAccount()), 3);
+        AppDriver.click(mine, R.id.about_yx);
+        AboutYxActivity about = AppDriver.next(mine, AboutYxActivity.class);
+        AppDriver.click(about, R.id.about_us);
+        AboutUsActivity us = AppDriver.next(about, AboutUsActivity.class);
+
+        AppDriver.click(us, R.id.tv_contact);
+        PermissionActivity ask = AppDriver.next(us, PermissionActivity.class);
+        int code = shadowOf(ask).getLastRequestedPermission().requestCode;
+        ask.onRequestPermissionsResult(code, new String[]{Manifest.permission.CALL_PHONE}, new int[]{-1});
+        Dialog tip = ShadowDialog.getLatestDialog();
+        ((android.support.v7.app.AlertDialog) tip).getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        AppDriver.waitForToast("您已拒绝通话权限");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        AppDriver.click(us, R.id.tv_contact);
+        Intent dial = shadowOf(us).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:40000-00000", dial.getDataString());
+    }
+
+    /** Turns the document-type wheel to 身份证 and confirms. */
+    private static void chooseIdCard() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView) dialog.findViewById(R.id.single_wv)).setCurrentItem(0);
+        dialog.findViewById(R.id.sure).performClick();
+    }
+
+    /** Taps the guide page at this index. */
+    private static void tapPage(FragmentActivity activity, int index) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.getArguments().getInt("current_index") == index) {
+                page.getView().findViewById(R.id.root_layout).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no page " + index);
+    }
+
+    /** Taps a slot, chooses the album in the photo dialog, and hands back the file the picker would return. */
+    static void pick(Activity activity, int slotId, File file) {
+        AppDriver.click(activity, slotId);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        ArrayList<Image> images = new ArrayList<>();
+        images.add(new Image(file.getName(), file.getAbsolutePath()));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImagePickerImages", images));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tapText(Dialog dialog, String text) {
+        tap(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static byte[] jpeg() {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static File photoFile() throws IOException {
+        File file = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(jpeg());
+        }
+        return file;
+    }
+
+    private static MultipartBody.Part photo() {
+        return MultipartBody.Part.createFormData("uploadFile", "photo.jpg", RequestBody.create(MediaType.parse("image/jpeg"), jpeg()));
+    }
+
+    public static String token(String phone) {
+        return RetrofitManager.getInstance().create(IUserService.class).pswLogin(phone, AppDriver.PASSWORD, "").blockingFirst().data.token;
+    }
+
+    /** What the server holds of this user. */
+    private static UserMo user(String phone) {
+        return RetrofitManager.getInstance().create(IUserService.class).getUserInfo(token(phone)).blockingFirst().data;
+    }
+
+    /** An owner's car, added, checked, priced and shared through the app's own services; its id. */
+    public static long sharedCar(String ownerToken) {
+        IProductService products = RetrofitManager.getInstance().create(IProductService.class);
+        IUserService users = RetrofitManager.getInstance().create(IUserService.class);
+        String plate = "浙A" + String.format("%05d", (int) (System.nanoTime() % 100000));
+        long carId = products.uploadCarInfo(ownerToken, 30.27, 120.15, 101, plate, "西湖区北山街道", "杭州", "车主").blockingFirst().data;
+        users.uploadImage(carId, 7, photo()).blockingFirst();
+        users.uploadImage(carId, 1, photo()).blockingFirst();
+        products.setRentPrice(carId, 300, 300).blockingFirst();
+        products.updateCarStatus(carId, 1).blockingFirst();
+        return carId;
+    }
+
+    /** A renter whose licence the server has checked books the car for tomorrow. */
+    public static void book(String renterToken, long carId) {
+        IUserService users = RetrofitManager.getInstance().create(IUserService.class);
+        users.submitDrivingAuth(renterToken, 5, photo()).blockingFirst();
+        users.submitDrivingAuth(renterToken, 6, photo()).blockingFirst();
+        String day = java.time.LocalDate.now().plusDays(1).toString(), next = java.time.LocalDate.now().plusDays(2).toString();
+        RetrofitManager.getInstance().create(IProductService.class).makeOrder(renterToken, carId, 2, day + " 00:00:00", next + " 00:00:00",
+                300, 1, 1, "", "", 1, "10:00", "10:00", "1天", 1, 300).blockingFirst();
+    }
+}
