@@ -27,11 +27,13 @@ import com.selvarix.jmmc.ui.user.InviteActivity;
 import com.selvarix.jmmc.ui.user.InviteDetailActivity;
 import com.selvarix.jmmc.ui.user.LicenseAuth1Activity;
 import com.selvarix.jmmc.ui.user.MineCollectActivity;
+import com.selvarix.jmmc.ui.user.PswLoginActivity;
 import com.selvarix.jmmc.ui.user.RealNameAuth1Activity;
 import com.selvarix.jmmc.ui.user.RealNameAuth2Activity;
 import com.selvarix.jmmc.ui.user.RealNameAuth3Activity;
 import com.selvarix.jmmc.ui.user.RealNameAuth4Activity;
 import com.selvarix.jmmc.ui.user.UserInfoActivity;
+import com.selvarix.jmmc.ui.welcome.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +82,24 @@ public class MineJobsTest {
         MineCollectActivity collect = AppDriver.next(mine, MineCollectActivity.class);
         AppDriver.waitFor("the collected car", () -> AppDriver.screenText(collect).contains("奥迪A4L"));
         assertTrue(AppDriver.screenText(collect).contains("¥300/天"));
+    }
+
+    @Test
+    public void loggedOutEntriesAskForTheLoginFirst() {
+        String phone = AppDriver.registerAccount();
+        WelcomeActivity welcome = AppDriver.launch(WelcomeActivity.class);
+        AppDriver.click(welcome, R.id.tv_skip);
+        Activity mine = AppDriver.tapTab(AppDriver.next(welcome, TabMainActivity.class), 3);
+        assertTrue(AppDriver.screenText(mine).contains("点击登录"));
+
+        AppDriver.click(mine, R.id.invite);
+        PswLoginActivity login = AppDriver.next(mine, PswLoginActivity.class);
+        AppDriver.type(login, R.id.et_mobile, phone);
+        AppDriver.type(login, R.id.et_psw, AppDriver.PASSWORD);
+        AppDriver.click(login, R.id.tv_login);
+        AppDriver.waitFor("the login", login::isFinishing);
+        shadowOf(mine).receiveResult(login.getIntent(), Activity.RESULT_OK, null);
+        AppDriver.waitFor("the user", () -> AppDriver.screenText(mine).contains("用户" + phone.substring(7)));
     }
 
     @Test
