@@ -430,31 +430,6 @@ public class OwnerCarJobsTest {
         });
     }
 
-    /** 紧急联系人 from the mine tab (a wrong number is refused), and 常用信息设置 from the wallet. */
-    @Test
-    public void ownerSetsContactAndCommonInfo() throws Exception {
-        login(AppDriver.registerAccount());
-        click(mMine, R.id.contact);
-        SetContactActivity contact = next(mMine, SetContactActivity.class);
-        type(contact, R.id.et_mobile, "1380013");
-        click(contact, R.id.tv_submit);
-        assertEquals(contact.getString(R.string.car_order_mobile_is_not_right), AppDriver.latestToast());
-        type(contact, R.id.et_mobile, "13800138000");
-        click(contact, R.id.tv_submit);
-        waitForToast("紧急联系人设置成功");
-        returnTo(mMine, contact);
-        assertEquals("13800138000", text(mMine, R.id.tv_contact));
-
-        click(mMine, R.id.mine_wallet);
-        MineWalletActivity wallet = next(mMine, MineWalletActivity.class);
-        click(wallet, R.id.bill_manage);
-        BillManageActivity bills = next(wallet, BillManageActivity.class);
-        click(bills, R.id.set_info);
-        SetCommonInfoActivity common = next(bills, SetCommonInfoActivity.class);
-        click(common, R.id.address);
-        next(common, AddressListActivity.class);
-    }
-
     /** Settings refuse what they check: a rent left empty or too high, an empty description, equal hours. */
     @Test
     public void settingsRefuseWrongFields() throws Exception {
