@@ -164,8 +164,7 @@ public class OutPic3Activity extends BaseJMMCToolbarActivity implements View.OnC
             protected Boolean doInBackground(Void... voids) {
                 RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), finalFile);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", finalFile.getName(), requestBody);
-                // Uploads go to group 6, while getCarList reads group 4, so an image uploaded here
-                // is not what the next load shows.
+                // Uploads go to group 6, the group getCarList reads.
                 JMMCResponse<BannerMo> jmmcResponse = RetrofitManager.getInstance().create(IUserService.class).uploadCarImage(6, mOrderId, part).blockingFirst();
                 if(jmmcResponse != null && "0".equals(jmmcResponse.code)){
                     runOnUiThread(new Runnable() {
@@ -217,7 +216,7 @@ public class OutPic3Activity extends BaseJMMCToolbarActivity implements View.OnC
         showLoading();
         addDisposable(RetrofitManager.getInstance()
                 .create(IUserService.class)
-                .getCarImageList(4, mOrderId)
+                .getCarImageList(6, mOrderId)
                 .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<List<BannerMo>>() {
                     @Override

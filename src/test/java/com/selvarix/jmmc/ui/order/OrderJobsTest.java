@@ -1,0 +1,521 @@
+package com.selvarix.jmmc.ui.order;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.databinding.DataBindingUtil;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.github.dfqin.grantor.PermissionActivity;
+import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
+import com.selvarix.jmmc.AppDriver;
+import com.selvarix.jmmc.R;
+import com.selvarix.jmmc.api.retrofit.JMMCResponse;
+import com.selvarix.jmmc.api.retrofit.RetrofitManager;
+import com.selvarix.jmmc.api.service.IProductService;
+import com.selvarix.jmmc.api.service.IUserService;
+import com.selvarix.jmmc.databinding.RvItemViewAddPicBinding;
+import com.selvarix.jmmc.ui.mine.LookPic1Activity;
+import com.selvarix.jmmc.ui.tab.MineOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.function.Predicate;
+
+import backend.BackendServer;
+import io.rong.imkit.ConversationActivity;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import static com.selvarix.jmmc.AppDriver.click;
+import static com.selvarix.jmmc.AppDriver.screenText;
+import static com.selvarix.jmmc.AppDriver.type;
+import static com.selvarix.jmmc.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The renter's orders: the orders tab, an order's detail and what it leads to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+    public static final long HOUR = 60 * 60 * 1000L;
+
+    /** The orders tab lists the order; its detail, its bill, the change screen and the car's place. */
+    @Test
+    public void renterSeesOrderInOrdersTabAndItsDetail() {
+        Deal deal = Deal.make(HOUR);
+        OrderDetailActivity detail = detailFromOrdersTab(deal, "订单待接受");
+        assertTrue(screenText(detail).contains("浙江省杭州市西湖区文三路1号"));
+        click(detail, R.id.tv_info);
+        assertTrue(screenText(next(detail, OrderInfoActivity.class)).contains("320.00元"));
+        click(detail, R.id.update_order);
+        assertTrue(screenText(next(detail, UpdateOrderActivity.class)).contains("确认修改"));
+        click(detail, R.id.car_location);
+        assertTrue(screenText(next(detail, LookCarSiteActivity.class)).contains("浙江省杭州市西湖区文三路1号"));
+    }
+
+    /** Cancelling an order the owner hasn't answered: a reason, and the detail shows it cancelled. */
+    @Test
+    public void renterCancelsOrderWaitingForOwner() {
+        Deal deal = Deal.make(HOUR);
+        OrderDetailActivity detail = detailFromOrdersTab(deal, "订单待接受");
+        click(detail, R.id.cancel_order0);
+        OrderCancelActivity cancel = next(detail, OrderCancelActivity.class);
+        click(cancel, R.id.rb1);
+        click(cancel, R.id.tv_submit);
+        returnResult(detail, cancel);
+        waitFor("the cancelled order", () -> screenText(detail).contains("订单已取消"));
+    }
+
+    /** Reporting an incident of a booked order: a phone number and the place picked on the map screen. */
+    @Test
+    public void renterReportsAnIncident() {
+        Deal deal = Deal.make(HOUR).acceptedAndPaid();
+        OrderDetailActivity detail = detailFromOrdersTab(deal, "浙A");
+        Report1Activity report = reportScreen(detail);
+        type(report, R.id.et_mobile, "13900001111");
+        receiveAddress(report, "浙江省杭州市西湖区文二路2号");
+        click(report, R.id.tv_submit);
+        AppDriver.waitForToast("报案信息提交成功");
+    }
+
+    /** The renter confirms the return of the car in use: the order waits for the owner's confirmation. */
+    @Test
+    public void renterConfirmsReturnOfCarInUse() {
+        Deal deal = Deal.make(2000).acceptedAndPaid().started();
+        OrderDetailActivity detail = detailFromOrdersTab(deal, "浙A");
+        click(detail, R.id.sure_back);
+        AppDriver.waitForToast("确认还车成功");
+        assertEquals(6, Deal.ok(deal.products.getOrderDetail(deal.orderId).blockingFirst()).orderStatus);
+    }
+
+    /** The chat with the owner opens under the owner's name, which the app asks the server for. */
+    @Test
+    public void renterChatsWithOwner() {
+        Deal deal = Deal.make(HOUR);
+        OrderDetailActivity detail = detailFromOrdersTab(deal, "订单待接受");
+        click(detail, R.id.chat_layout);
+        waitFor("the chat", () -> shadowOf(detail).peekNextStartedActivity() != null
+                && shadowOf(detail).peekNextStartedActivity().getComponent().getClassName().equals(ConversationActivity.class.getName()));
+        ConversationActivity chat = next(detail, ConversationActivity.class);
+        assertTrue(screenText(chat).contains("用户" + deal.ownerPhone.substring(7)));
+    }
+
+    /** Pick-up photos: the list of photo sets, the camera guide, a photo from the album uploaded, viewed and deleted. */
+    @Test
+    public void renterTakesPickUpPhotos() {
+        Deal deal = Deal.make(HOUR).acceptedAndPaid();
+        OrderDetailActivity detail = detailFromOrdersTab(deal, "浙A");
+        click(detail, R.id.camera_layout);
+        CarPicListActivity sets = next(detail, CarPicListActivity.class);
+        click(sets, R.id.pick_layout);
+        TakeCarPicActivity take = next(sets, TakeCarPicActivity.class);
+        click(take, R.id.camera_guide);
+        next(take, CameraGuideActivity.class);
+        pickFromAlbum(take, addCell(take));
+        View photo = waitForView(take, R.id.pic_layout);
+        photo.performClick();
+        next(take, LookPic1Activity.class);
+        click(take, R.id.tv_save);
+        returnResult(sets, take);
+        waitFor("one pick-up photo counted", () -> screenText(sets).contains("取车照片\n1张"));
+        assertEquals(1, Deal.ok(deal.users.getCarImageCount(deal.orderId).blockingFirst()).obtainCarSum);
+
+        click(sets, R.id.pick_layout);
+        TakeCarPicActivity again = next(sets, TakeCarPicActivity.class);
+        click(again, R.id.tv_edit);
+        waitForView(again, R.id.iv_delete).performClick();
+        waitFor("the photo deleted", () -> find(again.getWindow().getDecorView(), v -> v.getId() == R.id.pic_layout && inList(v)) == null);
+        assertEquals(0, Deal.ok(deal.users.getCarImageCount(deal.orderId).blockingFirst()).obtainCarSum);
+    }
+
+    /** Photos of the car's body in use: three steps, each needing a photo before the next. */
+    @Test
+    public void renterTakesPhotosOfCarInUse() {
+        Deal deal = Deal.make(2000).acceptedAndPaid().started();
+        OrderDetailActivity detail = detailFromOrdersTab(deal, "浙A");
+        click(detail, R.id.camera_layout);
+        CarPicListActivity sets = next(detail, CarPicListActivity.class);
+        click(sets, R.id.out_layout);
+        OutPic1Activity out1 = next(sets, OutPic1Activity.class);
+        addCell(out1);
+        click(out1, R.id.tv_next);
+        AppDriver.waitForToast("请先上传照片");
+        pickFromAlbum(out1, addCell(out1));
+        waitForView(out1, R.id.pic_layout);
+        click(out1, R.id.tv_next);
+        OutPic2Activity out2 = next(out1, OutPic2Activity.class);
+        pickFromAlbum(out2, addCell(out2));
+        waitForView(out2, R.id.pic_layout);
+        click(out2, R.id.tv_next);
+        OutPic3Activity out3 = next(out2, OutPic3Activity.class);
+        ShadowToast.reset();
+        click(out3, R.id.tv_next);
+        AppDriver.waitForToast("请先上传照片");
+        click(out3, R.id.add_pic);
+        pickFromAlbum(out3, null);
+        waitFor("the third photo", () -> out3.findViewById(R.id.pic_layout).isShown());
+        click(out3, R.id.tv_next);
+        returnResult(out2, out3);
+        returnResult(out1, out2);
+        returnResult(sets, out1);
+        waitFor("three photos counted", () -> screenText(sets).contains("出险照片\n3张"));
+    }
+
+    /** Within half an hour of the start the order can't be cancelled; before that only with the penalty. */
+    @Test
+    public void cancellingAfterOwnersYesDependsOnTimeToStart() {
+        OrderDetailActivity soon = detailFromOrdersTab(Deal.make(20 * 60 * 1000L).acceptedAndPaid(), "浙A");
+        click(soon, R.id.cancel_order0);
+        assertEquals("在行程开始前半小时之内不可以取消订单", dialogText(R.id.tv_content));
+
+        OrderDetailActivity later = detailFromOrdersTab(Deal.make(2 * HOUR).acceptedAndPaid(), "浙A");
+        click(later, R.id.cancel_order0);
+        assertTrue(dialogText(R.id.tv_content).contains("20%的违约金"));
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_sure).performClick();
+        next(later, OrderCancelActivity.class);
+    }
+
+    /** Each page of the orders tab shows its states: under way, done, refused or cancelled. */
+    @Test
+    public void ordersTabPagesShowTheirStates() {
+        Deal cancelled = Deal.make(HOUR);
+        Deal.ok(cancelled.products.orderCancel("其他", cancelled.orderId).blockingFirst());
+        Deal done = Deal.make(2000, cancelled).acceptedAndPaid().started().settled();
+        MineOrderActivity orders = (MineOrderActivity) AppDriver.tapTab(AppDriver.loginFromStart(cancelled.renterPhone), 2);
+        waitFor("the done and the cancelled order on their pages", () -> pageRow(orders, 2, done.plate) != null
+                && pageRow(orders, 3, cancelled.plate) != null);
+        assertNull(pageRow(orders, 2, cancelled.plate));
+        assertNull(pageRow(orders, 3, done.plate));
+        assertTrue(screenText(orders).contains("您还没有进行中的订单"));
+    }
+
+    /** The report needs a mobile number in the right form; the server wants the place too. */
+    @Test
+    public void reportChecksItsFields() {
+        OrderDetailActivity detail = detailFromOrdersTab(Deal.make(HOUR).acceptedAndPaid(), "浙A");
+        Report1Activity report = reportScreen(detail);
+        click(report, R.id.tv_submit);
+        assertEquals(report.getString(R.string.car_order_mobile_is_empty), AppDriver.latestToast());
+        type(report, R.id.et_mobile, "1390000");
+        click(report, R.id.tv_submit);
+        assertEquals(report.getString(R.string.car_order_mobile_is_not_right), AppDriver.latestToast());
+        type(report, R.id.et_mobile, "13900001111");
+        click(report, R.id.tv_submit);
+        AppDriver.waitForToast("reportCaseAddress");
+        assertFalse(report.isFinishing());
+    }
+
+    /**
+     * AppDriver.next, past the permission screen the tab screen's upgrade check may have asked for
+     * meanwhile (from the application, so it stands first in the queue of started screens).
+     */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent asked = shadowOf(from).peekNextStartedActivity();
+        while (asked != null && asked.getComponent().getClassName().equals(PermissionActivity.class.getName())) {
+            shadowOf(from).getNextStartedActivity();
+            asked = shadowOf(from).peekNextStartedActivity();
+        }
+        return AppDriver.next(from, expected);
+    }
+
+    /** From the app's start: the renter logs in, taps the orders tab and opens the order. */
+    public static OrderDetailActivity detailFromOrdersTab(Deal deal, String shows) {
+        MineOrderActivity orders = (MineOrderActivity) AppDriver.tapTab(AppDriver.loginFromStart(deal.renterPhone), 2);
+        waitForRow(orders, deal.plate).performClick();
+        OrderDetailActivity detail = next(orders, OrderDetailActivity.class);
+        waitFor("the order's detail", () -> screenText(detail).contains(deal.plate) && screenText(detail).contains(shows));
+        return detail;
+    }
+
+    private static Report1Activity reportScreen(OrderDetailActivity detail) {
+        click(detail, R.id.tv_report);
+        Report0Activity report0 = next(detail, Report0Activity.class);
+        click(report0, R.id.tv_submit);
+        return next(report0, Report1Activity.class);
+    }
+
+    /** The address screen's answer (a map search screen), as it hands it back. */
+    private static void receiveAddress(Report1Activity report, String address) {
+        click(report, R.id.tv_address);
+        Intent asked = shadowOf(report).getNextStartedActivity();
+        shadowOf(report).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("address", address));
+    }
+
+    /** Hands the finished activity's result to the one that started it. */
+    public static void returnResult(Activity caller, Activity finished) {
+        waitFor(finished.getClass().getSimpleName() + " to finish", finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String dialogText(int id) {
+        return ((TextView) ((Dialog) ShadowDialog.getLatestDialog()).findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The user taps "album" in the photo dialog (after tapping the add cell, when given), opens the
+     * folder, ticks the picture and confirms; the picker's answer goes back to the screen.
+     */
+    static void pickFromAlbum(Activity screen, View addCell) {
+        Robolectric.setupContentProvider(Album.class, "media");
+        if (addCell != null) {
+            addCell.performClick();
+        }
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_album).performClick();
+        ImagePickerActivity picker = next(screen, ImagePickerActivity.class);
+        GridView grid = (GridView) find(picker.getWindow().getDecorView(), v -> v instanceof GridView);
+        waitFor("the album's folders", () -> grid.getChildCount() > 0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        waitFor("the folder's pictures", () -> grid.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        find(picker.getWindow().getDecorView(), v -> v instanceof TextView && "完成".contentEquals(((TextView) v).getText())).performClick();
+        returnResult(screen, picker);
+    }
+
+    /** The device's pictures as MediaStore lists them: one photo in the Camera folder. */
+    public static class Album extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            File file = pictureFile("IMG_0001");
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = projection[i].equals(MediaStore.Images.Media.DATA) ? file.getAbsolutePath()
+                        : projection[i].equals(MediaStore.Images.Media.BUCKET_DISPLAY_NAME) ? "Camera" : file.getName();
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    static View addCell(Activity activity) {
+        View[] found = new View[1];
+        waitFor("the add cell", () -> (found[0] = find(activity.getWindow().getDecorView(),
+                v -> v.isShown() && DataBindingUtil.getBinding(v) instanceof RvItemViewAddPicBinding)) != null);
+        return found[0];
+    }
+
+    /** Waits for a shown view with this id in a row of a list and returns it. */
+    static View waitForView(Activity activity, int id) {
+        View[] found = new View[1];
+        waitFor("view " + id, () -> (found[0] = find(activity.getWindow().getDecorView(), v -> v.isShown() && v.getId() == id && inList(v))) != null);
+        return found[0];
+    }
+
+    private static boolean inList(View view) {
+        return view.getParent() instanceof RecyclerView || view.getParent() instanceof View && inList((View) view.getParent());
+    }
+
+    public static View find(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), test);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A row with this text on the page of this order type (the tab's fragment for it). */
+    public static View pageRow(FragmentActivity activity, long type, String text) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.getArguments() != null && page.getArguments().getLong("order_type") == type && page.getView() != null && row(page.getView(), text) != null) {
+                return row(page.getView(), text);
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a row of the list on screen that shows this text, and returns it. */
+    public static View waitForRow(Activity activity, String text) {
+        View[] found = new View[1];
+        waitFor("a row with " + text, () -> (found[0] = row(activity.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    private static View row(View view, String text) {
+        if (view.getId() == R.id.order_layout && view.isShown() && screenTextOf(view).contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = row(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String screenTextOf(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(screenTextOf(((ViewGroup) view).getChildAt(i))).append('\n');
+            }
+        }
+        return out.toString();
+    }
+
+    /**
+     * An owner's shared car and a renter with a passed licence, made through the app's own service
+     * calls, and the renter's order for it (state 0, waiting for the owner).
+     */
+    public static final class Deal {
+        public final IProductService products = RetrofitManager.getInstance().create(IProductService.class);
+        public final IUserService users = RetrofitManager.getInstance().create(IUserService.class);
+        public String ownerPhone, ownerToken, renterPhone, renterToken, plate;
+        public long carId, orderId, startMillis;
+
+        /** The order starts this long from now and lasts a day. */
+        public static Deal make(long startIn) {
+            return make(startIn, null);
+        }
+
+        /** The same, with the renter of another deal. */
+        public static Deal make(long startIn, Deal sameRenter) {
+            Deal d = new Deal();
+            d.ownerPhone = AppDriver.registerAccount();
+            d.ownerToken = ok(d.users.pswLogin(d.ownerPhone, AppDriver.PASSWORD, "1").blockingFirst()).token;
+            d.plate = "浙A" + d.ownerPhone.substring(d.ownerPhone.length() - 5);
+            d.carId = ok(d.products.uploadCarInfo(d.ownerToken, 30.27, 120.15, 101, d.plate, "浙江省杭州市西湖区文三路1号", "杭州", "车主")
+                    .blockingFirst());
+            for (int side : new int[]{7, 1}) {
+                ok(d.users.uploadImage(d.carId, side, picture("paper" + side)).blockingFirst());
+            }
+            ok(d.products.setRentPrice(d.carId, 300, 300).blockingFirst());
+            ok(d.products.updateCarStatus(d.carId, 1).blockingFirst());
+
+            if (sameRenter != null) {
+                d.renterPhone = sameRenter.renterPhone;
+                d.renterToken = sameRenter.renterToken;
+            } else {
+                d.renterPhone = AppDriver.registerAccount();
+                d.renterToken = ok(d.users.pswLogin(d.renterPhone, AppDriver.PASSWORD, "1").blockingFirst()).token;
+                ok(d.users.submitDrivingAuth(d.renterToken, "张三", "330102199001011234", 5, "C1").blockingFirst());
+            }
+
+            d.startMillis = System.currentTimeMillis() + startIn;
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+            d.orderId = Long.parseLong(ok(d.products.makeOrder(d.renterToken, d.carId, 1, f.format(new Date(d.startMillis)),
+                    f.format(new Date(d.startMillis + 24 * 3600 * 1000L)), 300, 1, 1, null, null, 1, null, null, null, 1, 300)
+                    .blockingFirst()));
+            return d;
+        }
+
+        /** The owner takes the order and the renter pays both deposits (the providers' notices): state 4. */
+        public Deal acceptedAndPaid() {
+            ok(products.setIsReceiveOrder(orderId, 2).blockingFirst());
+            for (int type = 1; type <= 2; type++) {
+                ok(products.alipay(orderId, renterToken, type).blockingFirst());
+                BackendServer.paid(orderId, type);
+            }
+            return this;
+        }
+
+        /** Waits for the start: the order is in use (state 5). */
+        public Deal started() {
+            long wait = startMillis - System.currentTimeMillis() + 100;
+            try {
+                Thread.sleep(Math.max(0, wait));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            assertEquals(5, ok(products.getOrderDetail(orderId).blockingFirst()).orderStatus);
+            return this;
+        }
+
+        /** Renter and owner confirm the return: the order is settled (state 7). */
+        public Deal settled() {
+            ok(products.affirmBack(orderId).blockingFirst());
+            ok(products.affirmBack(orderId).blockingFirst());
+            return this;
+        }
+
+        public static <T> T ok(JMMCResponse<T> response) {
+            assertEquals(response.msg, "0", response.code);
+            return response.data;
+        }
+    }
+
+    /** A small picture file, as the camera or album would give one. */
+    static File pictureFile(String name) {
+        try {
+            File file = File.createTempFile(name, ".png");
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            javax.imageio.ImageIO.write(image, "png", file);
+            return file;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static MultipartBody.Part picture(String name) {
+        File file = pictureFile(name);
+        return MultipartBody.Part.createFormData("uploadFile", file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
+    }
+}
