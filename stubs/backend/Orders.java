@@ -407,14 +407,14 @@ final class Orders {
                 "rentDays", o.rentDays);
     }
 
-    /** After a settled order: the renter rates the car (ofCar), the car's owner rates the renter; one each per order. */
+    /** Once the car is back (returned or settled order): the renter rates the car (ofCar), the car's owner rates the renter; one each per order. */
     private static Object evaluate(Req r, boolean ofCar) {
         long renterId = r.lng("userBid");
         Car c = Store.car(r.lng("carId"));
         int done = 0, given = 0;
-        for (Order o : Store.orders.values()) if (o.carId == c.id && o.renterId == renterId && o.status == 7) done++;
+        for (Order o : Store.orders.values()) if (o.carId == c.id && o.renterId == renterId && o.status >= 6) done++;
         for (Eval e : Store.evals) if (e.ofCar == ofCar && e.carId == c.id && (ofCar ? e.authorId : e.aboutId) == renterId) given++;
-        if (given >= done) throw new Fail(done == 0 ? "订单完成后才能评价" : "该订单已评价");
+        if (given >= done) throw new Fail(done == 0 ? "还车后才能评价" : "该订单已评价");
         int[] grades = {r.num(ofCar ? "carBasic" : "userCommunicate"), r.num("carDriving"), r.num("carAttitude")};
         for (int g : grades) if (g < 1 || g > 5) throw new Fail("请为每一项打分");
         Eval e = new Eval();

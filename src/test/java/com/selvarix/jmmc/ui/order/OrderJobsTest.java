@@ -51,7 +51,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import static com.selvarix.jmmc.AppDriver.click;
 import static com.selvarix.jmmc.AppDriver.screenText;
 import static com.selvarix.jmmc.AppDriver.type;
 import static com.selvarix.jmmc.AppDriver.waitFor;
@@ -68,7 +67,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderJobsTest {
     public static final long HOUR = 60 * 60 * 1000L;
 
-    /** The orders tab lists the order; its detail, its bill, the change screen and the car's place. */
+    /** The orders tab lists the order; its detail, its bill and the change screen. */
     @Test
     public void renterSeesOrderInOrdersTabAndItsDetail() {
         Deal deal = Deal.make(HOUR);
@@ -78,8 +77,6 @@ public class OrderJobsTest {
         assertTrue(screenText(next(detail, OrderInfoActivity.class)).contains("320.00元"));
         click(detail, R.id.update_order);
         assertTrue(screenText(next(detail, UpdateOrderActivity.class)).contains("确认修改"));
-        click(detail, R.id.car_location);
-        assertTrue(screenText(next(detail, LookCarSiteActivity.class)).contains("浙江省杭州市西湖区文三路1号"));
     }
 
     /** Cancelling an order the owner hasn't answered: a reason, and the detail shows it cancelled. */
@@ -95,10 +92,10 @@ public class OrderJobsTest {
         waitFor("the cancelled order", () -> screenText(detail).contains("订单已取消"));
     }
 
-    /** Reporting an incident of a booked order: a phone number and the place picked on the map screen. */
+    /** Reporting an incident after the return: a phone number and the place picked on the map screen. */
     @Test
     public void renterReportsAnIncident() {
-        Deal deal = Deal.make(HOUR).acceptedAndPaid();
+        Deal deal = Deal.make(2000).acceptedAndPaid().started().returned();
         OrderDetailActivity detail = detailFromOrdersTab(deal, "浙A");
         Report1Activity report = reportScreen(detail);
         type(report, R.id.et_mobile, "13900001111");
@@ -129,11 +126,16 @@ public class OrderJobsTest {
         assertTrue(screenText(chat).contains("用户" + deal.ownerPhone.substring(7)));
     }
 
-    /** Pick-up photos: the list of photo sets, the camera guide, a photo from the album uploaded, viewed and deleted. */
+    /**
+     * Waiting for the start: the car's place on the map; pick-up photos (the list of photo sets, the
+     * camera guide, a photo from the album uploaded, viewed and deleted).
+     */
     @Test
-    public void renterTakesPickUpPhotos() {
+    public void renterSeesCarPlaceAndTakesPickUpPhotos() {
         Deal deal = Deal.make(HOUR).acceptedAndPaid();
         OrderDetailActivity detail = detailFromOrdersTab(deal, "浙A");
+        click(detail, R.id.car_location);
+        assertTrue(screenText(next(detail, LookCarSiteActivity.class)).contains("浙江省杭州市西湖区文三路1号"));
         click(detail, R.id.camera_layout);
         CarPicListActivity sets = next(detail, CarPicListActivity.class);
         click(sets, R.id.pick_layout);
@@ -221,7 +223,7 @@ public class OrderJobsTest {
     /** The report needs a mobile number in the right form; the server wants the place too. */
     @Test
     public void reportChecksItsFields() {
-        OrderDetailActivity detail = detailFromOrdersTab(Deal.make(HOUR).acceptedAndPaid(), "浙A");
+        OrderDetailActivity detail = detailFromOrdersTab(Deal.make(2000).acceptedAndPaid().started().returned(), "浙A");
         Report1Activity report = reportScreen(detail);
         click(report, R.id.tv_submit);
         assertEquals(report.getString(R.string.car_order_mobile_is_empty), AppDriver.latestToast());
@@ -232,6 +234,13 @@ public class OrderJobsTest {
         click(report, R.id.tv_submit);
         AppDriver.waitForToast("reportCaseAddress");
         assertFalse(report.isFinishing());
+    }
+
+    /** AppDriver.click on a view the user can see. */
+    public static void click(Activity activity, int viewId) {
+        View view = activity.findViewById(viewId);
+        assertTrue(activity.getResources().getResourceEntryName(viewId) + " is not shown", view != null && view.isShown());
+        AppDriver.click(activity, viewId);
     }
 
     /**
@@ -489,10 +498,15 @@ public class OrderJobsTest {
             return this;
         }
 
-        /** Renter and owner confirm the return: the order is settled (state 7). */
+        /** One side confirms the return: the order waits for settlement (state 6). */
+        public Deal returned() {
+            ok(products.affirmBack(orderId).blockingFirst());
+            return this;
+        }
+
+        /** The other side confirms it too: the order is settled (state 7). */
         public Deal settled() {
-            ok(products.affirmBack(orderId).blockingFirst());
-            ok(products.affirmBack(orderId).blockingFirst());
+            ok(products.affirmBack(returned().orderId).blockingFirst());
             return this;
         }
 

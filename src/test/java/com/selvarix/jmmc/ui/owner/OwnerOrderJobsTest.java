@@ -33,11 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.selvarix.jmmc.AppDriver.click;
 import static com.selvarix.jmmc.AppDriver.screenText;
 import static com.selvarix.jmmc.AppDriver.type;
 import static com.selvarix.jmmc.AppDriver.waitFor;
 import static com.selvarix.jmmc.ui.order.OrderJobsTest.HOUR;
+import static com.selvarix.jmmc.ui.order.OrderJobsTest.click;
 import static com.selvarix.jmmc.ui.order.OrderJobsTest.detailFromOrdersTab;
 import static com.selvarix.jmmc.ui.order.OrderJobsTest.next;
 import static com.selvarix.jmmc.ui.order.OrderJobsTest.pageRow;
@@ -59,12 +59,14 @@ public class OwnerOrderJobsTest {
         Deal deal = Deal.make(HOUR);
         OwnerOrderActivity orders = ownerOrders(deal);
         View row = waitForPageRow(orders, 0, deal.plate);
+        assertTrue(row.findViewById(R.id.agree_receive).isShown());
         row.findViewById(R.id.agree_receive).performClick();
         AppDriver.waitForToast("操作成功");
         waitFor("the order gone from the page to answer", () -> pageRow(orders, 0, deal.plate) == null);
         assertEquals(2, Deal.ok(deal.products.getOrderDetail(deal.orderId).blockingFirst()).orderStatus);
     }
 
+    /** The owner refuses the order in its detail, which then shows it refused. */
     @Test
     public void ownerRefusesOrderInItsDetail() {
         Deal deal = Deal.make(HOUR);
@@ -74,22 +76,21 @@ public class OwnerOrderJobsTest {
         waitFor("the refused order", () -> screenText(detail).contains("已拒绝订单"));
     }
 
-    /** After the renter's return the owner confirms it: the order is settled. */
+    /** The owner confirms he has the car back: the order waits for settlement. */
     @Test
     public void ownerConfirmsReturnedCar() {
         Deal deal = Deal.make(2000).acceptedAndPaid().started();
-        Deal.ok(deal.products.affirmBack(deal.orderId).blockingFirst());
         OwnerOrderDetailActivity detail = ownerDetail(deal, 1, deal.plate);
         click(detail, R.id.car_return);
         ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_sure).performClick();
         AppDriver.waitForToast("确认还车成功");
-        assertEquals(7, Deal.ok(deal.products.getOrderDetail(deal.orderId).blockingFirst()).orderStatus);
+        waitFor("the order waiting for settlement", () -> screenText(detail).contains("订单待结算"));
     }
 
-    /** The renter rates the car of a settled order: three star rows, then the words. */
+    /** The renter rates the car once it is back: three star rows, then the words. */
     @Test
-    public void renterEvaluatesCarOfSettledOrder() {
-        Deal deal = Deal.make(2000).acceptedAndPaid().started().settled();
+    public void renterEvaluatesCarOfReturnedOrder() {
+        Deal deal = Deal.make(2000).acceptedAndPaid().started().returned();
         OrderDetailActivity detail = detailFromOrdersTab(deal, deal.plate);
         click(detail, R.id.tv_evaluate);
         EvaluateActivity stars = next(detail, EvaluateActivity.class);
@@ -104,9 +105,9 @@ public class OwnerOrderJobsTest {
 
     /** The owner rates the renter; his grades make the renter's credit the owner's list shows. */
     @Test
-    public void ownerEvaluatesRenterOfSettledOrder() {
-        Deal deal = Deal.make(2000).acceptedAndPaid().started().settled();
-        OwnerOrderDetailActivity detail = ownerDetail(deal, 2, deal.plate);
+    public void ownerEvaluatesRenterOfReturnedOrder() {
+        Deal deal = Deal.make(2000).acceptedAndPaid().started().returned();
+        OwnerOrderDetailActivity detail = ownerDetail(deal, 1, deal.plate);
         click(detail, R.id.tv_evaluate);
         EvaluateActivity stars = next(detail, EvaluateActivity.class);
         assertTrue(screenText(stars).contains("爱惜车辆"));
@@ -121,7 +122,7 @@ public class OwnerOrderJobsTest {
     /** The words are needed; one evaluation per order and side. */
     @Test
     public void evaluationNeedsWordsAndIsMadeOnce() {
-        Deal deal = Deal.make(2000).acceptedAndPaid().started().settled();
+        Deal deal = Deal.make(2000).acceptedAndPaid().started().returned();
         OrderDetailActivity detail = detailFromOrdersTab(deal, deal.plate);
         click(detail, R.id.tv_evaluate);
         EvaluateActivity stars = next(detail, EvaluateActivity.class);
@@ -131,10 +132,10 @@ public class OwnerOrderJobsTest {
         type(words, R.id.et_content, "不错");
         click(words, R.id.tv_submit);
         AppDriver.waitForToast("提交评价成功");
-        click(stars, R.id.tv_next);
-        EvaluateContentActivity again = next(stars, EvaluateContentActivity.class);
-        type(again, R.id.et_content, "再评一次");
-        click(again, R.id.tv_submit);
+        returnResult(stars, words);
+        returnResult(detail, stars);
+        click(detail, R.id.tv_evaluate);
+        writeAndSubmit(next(detail, EvaluateActivity.class), "再评一次");
         AppDriver.waitForToast("该订单已评价");
     }
 
@@ -149,7 +150,9 @@ public class OwnerOrderJobsTest {
     /** A car's evaluations, from its detail (opened from the renter's collected cars). */
     @Test
     public void allEvaluationsOfCarFromItsDetail() {
-        Deal deal = Deal.make(HOUR);
+        Deal deal = Deal.make(2000).acceptedAndPaid().started().returned();
+        Deal.ok(deal.products.renterEvaluate(Deal.ok(deal.products.getOrderDetail(deal.orderId).blockingFirst()).userBid, deal.carId,
+                "车很干净", 5, 5, 5).blockingFirst());
         Deal.ok(deal.products.addCollect(deal.renterToken, deal.carId).blockingFirst());
         MineActivity mine = (MineActivity) AppDriver.tapTab(AppDriver.loginFromStart(deal.renterPhone), 3);
         click(mine, R.id.mine_collect);
