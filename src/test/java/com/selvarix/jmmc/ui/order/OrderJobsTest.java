@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.dahuo.weixin.library.WXPayHelper;
 import com.github.dfqin.grantor.PermissionActivity;
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.selvarix.jmmc.AppDriver;
@@ -77,6 +78,32 @@ public class OrderJobsTest {
         assertTrue(screenText(next(detail, OrderInfoActivity.class)).contains("320.00元"));
         click(detail, R.id.update_order);
         assertTrue(screenText(next(detail, UpdateOrderActivity.class)).contains("确认修改"));
+    }
+
+    /**
+     * Deposits due once the owner said yes: the violation deposit waits for the use deposit, which
+     * is paid on the payment screen (WeChat answering paid, the provider's notice to the server).
+     */
+    @Test
+    public void renterPaysUseDepositFromDetail() {
+        Deal deal = Deal.make(HOUR);
+        Deal.ok(deal.products.setIsReceiveOrder(deal.orderId, 2).blockingFirst());
+        OrderDetailActivity detail = detailFromOrdersTab(deal, "浙A");
+        click(detail, R.id.pay_break0);
+        assertEquals("请先支付用车押金", dialogText(R.id.tv_content));
+        click(detail, R.id.pay_use_cash);
+        PayOrderActivity pay = next(detail, PayOrderActivity.class);
+        WXPayHelper.setPaidForTest(true);
+        try {
+            click(pay, R.id.tv_wx_pay);
+            waitFor("the payment's answer", () -> "支付成功".equals(dialogText(R.id.tv_title)));
+        } finally {
+            WXPayHelper.setPaidForTest(false);
+        }
+        BackendServer.paid(deal.orderId, 1);
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_cancel).performClick();
+        returnResult(detail, pay);
+        waitFor("the use deposit paid", () -> screenText(detail).contains("用车押金已支付"));
     }
 
     /** Cancelling an order the owner hasn't answered: a reason, and the detail shows it cancelled. */
@@ -287,14 +314,15 @@ public class OrderJobsTest {
     }
 
     public static String dialogText(int id) {
-        return ((TextView) ((Dialog) ShadowDialog.getLatestDialog()).findViewById(id)).getText().toString();
+        Dialog dialog = (Dialog) ShadowDialog.getLatestDialog();
+        return dialog == null || dialog.findViewById(id) == null ? "" : ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     /**
      * The user taps "album" in the photo dialog (after tapping the add cell, when given), opens the
      * folder, ticks the picture and confirms; the picker's answer goes back to the screen.
      */
-    static void pickFromAlbum(Activity screen, View addCell) {
+    public static void pickFromAlbum(Activity screen, View addCell) {
         Robolectric.setupContentProvider(Album.class, "media");
         if (addCell != null) {
             addCell.performClick();
@@ -352,7 +380,7 @@ public class OrderJobsTest {
         }
     }
 
-    static View addCell(Activity activity) {
+    public static View addCell(Activity activity) {
         View[] found = new View[1];
         waitFor("the add cell", () -> (found[0] = find(activity.getWindow().getDecorView(),
                 v -> v.isShown() && DataBindingUtil.getBinding(v) instanceof RvItemViewAddPicBinding)) != null);
@@ -360,7 +388,7 @@ public class OrderJobsTest {
     }
 
     /** Waits for a shown view with this id in a row of a list and returns it. */
-    static View waitForView(Activity activity, int id) {
+    public static View waitForView(Activity activity, int id) {
         View[] found = new View[1];
         waitFor("view " + id, () -> (found[0] = find(activity.getWindow().getDecorView(), v -> v.isShown() && v.getId() == id && inList(v))) != null);
         return found[0];

@@ -19,6 +19,7 @@ import com.selvarix.jmmc.ui.mine.MineCarActivity;
 import com.selvarix.jmmc.ui.order.OrderJobsTest;
 import com.selvarix.jmmc.ui.order.OrderDetailActivity;
 import com.selvarix.jmmc.ui.order.OrderJobsTest.Deal;
+import com.selvarix.jmmc.ui.order.TakeCarPicActivity;
 import com.selvarix.jmmc.ui.tab.MineActivity;
 import com.selvarix.jmmc.ui.use.AllEvaluateActivity;
 import com.selvarix.jmmc.ui.user.EvaluateActivity;
@@ -74,6 +75,19 @@ public class OwnerOrderJobsTest {
         click(detail, R.id.refuse_receive);
         AppDriver.waitForToast("操作成功");
         waitFor("the refused order", () -> screenText(detail).contains("已拒绝订单"));
+    }
+
+    /** Before the start the owner photographs the car he hands over; it counts among the pick-up photos. */
+    @Test
+    public void ownerTakesHandOverPhotos() {
+        Deal deal = Deal.make(HOUR).acceptedAndPaid();
+        OwnerOrderDetailActivity detail = ownerDetail(deal, 1, deal.plate);
+        click(detail, R.id.upload_pick);
+        TakeCarPicActivity take = next(detail, TakeCarPicActivity.class);
+        assertTrue(screenText(take).contains("拍摄取车照片"));
+        OrderJobsTest.pickFromAlbum(take, OrderJobsTest.addCell(take));
+        OrderJobsTest.waitForView(take, R.id.pic_layout);
+        assertEquals(1, Deal.ok(deal.users.getCarImageCount(deal.orderId).blockingFirst()).obtainCarSum);
     }
 
     /** The owner confirms he has the car back: the order waits for settlement. */
