@@ -98,7 +98,7 @@ public class AllEvaluateActivity extends BaseJMMCToolbarActivity implements Refr
     private void getRentEvaluateList() {
         for (int i = 0; i < 2; i++) {
             EvaluateViewModel evaluateViewModel = new EvaluateViewModel();
-            evaluateViewModel.avatar = null;
+            evaluateViewModel.avatar = "http://sss";
             evaluateViewModel.phone = "139****0001";
             evaluateViewModel.date = "2018年6月7日 06:07";
             evaluateViewModel.content = "很好的车子，开起来动力十足，车主人也很好，很热情。";
@@ -110,7 +110,7 @@ public class AllEvaluateActivity extends BaseJMMCToolbarActivity implements Refr
     private void getOwnerEvaluateList() {
         for (int i = 0; i < 2; i++) {
             EvaluateViewModel evaluateViewModel = new EvaluateViewModel();
-            evaluateViewModel.avatar = null;
+            evaluateViewModel.avatar = "http://sss";
             evaluateViewModel.phone = "139****0002";
             evaluateViewModel.date = "2018年7月7日 07:07";
             evaluateViewModel.content = "租客人很不错，车子卫生保持的很好";

@@ -156,7 +156,7 @@ public class CarBrandActivity extends BaseJMMCToolbarActivity implements OnClick
 
         BrandViewModel viewModel = new BrandViewModel();
         viewModel.initial = '热';
-        viewModel.brandImage = null;
+        viewModel.brandImage = "http://test";
         viewModel.brandName = "热门推荐";
         // The hot entry starts checked to match the setRightData(-1) call at the end.
         viewModel.isChecked.set(true);
