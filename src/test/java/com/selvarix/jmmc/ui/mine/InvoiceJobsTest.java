@@ -6,10 +6,10 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.selvarix.jmmc.AppDriver;
+import com.selvarix.jmmc.Fixtures;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.retrofit.RetrofitManager;
 import com.selvarix.jmmc.api.service.IProductService;
-import com.selvarix.jmmc.api.service.IUserService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,14 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.selvarix.jmmc.AppDriver.click;
+import static com.selvarix.jmmc.AppDriver.dialogText;
+import static com.selvarix.jmmc.AppDriver.next;
+import static com.selvarix.jmmc.AppDriver.returnResult;
 import static com.selvarix.jmmc.AppDriver.screenText;
 import static com.selvarix.jmmc.AppDriver.type;
 import static com.selvarix.jmmc.AppDriver.waitFor;
 import static com.selvarix.jmmc.AppDriver.waitForToast;
-import static com.selvarix.jmmc.ui.mine.WalletJobsTest.clickText;
-import static com.selvarix.jmmc.ui.mine.WalletJobsTest.next;
-import static com.selvarix.jmmc.ui.mine.WalletJobsTest.ok;
-import static com.selvarix.jmmc.ui.mine.WalletJobsTest.returnResult;
+import static com.selvarix.jmmc.Fixtures.ok;
+import static com.selvarix.jmmc.ui.mine.WalletJobsTest.clickRow;
 import static com.selvarix.jmmc.ui.mine.WalletJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,13 +37,13 @@ public class InvoiceJobsTest {
 
     @Test
     public void electronicInvoiceForASettledOrderGoesToTheHistory() throws Exception {
-        BillManageActivity manage = billManage(WalletJobsTest.settledOrder()[1]);
+        BillManageActivity manage = billManage(WalletJobsTest.settledOrder().renterPhone);
         click(manage, R.id.get_bill);
         MakeBillByOrderActivity orders = next(manage, MakeBillByOrderActivity.class);
         waitFor("the settled order", () -> screenText(orders).contains("奥迪A4L"));
         click(orders, R.id.tv_next);
         assertEquals("请选择需要开票的订单", AppDriver.latestToast());
-        clickText(orders.getWindow().getDecorView(), "奥迪A4L");
+        clickRow(orders.getWindow().getDecorView(), "奥迪A4L");
         click(orders, R.id.tv_next);
         MakeBillActivity makeBill = next(orders, MakeBillActivity.class);
         View page = page(makeBill, 0);
@@ -58,7 +59,7 @@ public class InvoiceJobsTest {
         waitFor("the e-mail to be saved", email::isFinishing);
         returnResult(emails, email);
         waitFor("the e-mail listed", () -> screenText(emails).contains("fapiao@example.cn"));
-        clickText(emails.getWindow().getDecorView(), "fapiao@example.cn");
+        AppDriver.tapText(emails, "fapiao@example.cn");
         returnResult(makeBill, emails);
         page.findViewById(R.id.tv_sure).performClick();
         waitForToast("电子发票已发送至fapiao@example.cn");
@@ -71,14 +72,14 @@ public class InvoiceJobsTest {
 
     @Test
     public void paperInvoiceGoesToAnAddress() throws Exception {
-        BillManageActivity manage = billManage(WalletJobsTest.settledOrder()[1]);
+        BillManageActivity manage = billManage(WalletJobsTest.settledOrder().renterPhone);
         click(manage, R.id.get_bill);
         MakeBillByOrderActivity orders = next(manage, MakeBillByOrderActivity.class);
         waitFor("the settled order", () -> screenText(orders).contains("奥迪A4L"));
-        clickText(orders.getWindow().getDecorView(), "奥迪A4L");
+        clickRow(orders.getWindow().getDecorView(), "奥迪A4L");
         click(orders, R.id.tv_next);
         MakeBillActivity makeBill = next(orders, MakeBillActivity.class);
-        clickText(makeBill.findViewById(R.id.bill_indicator), "纸质发票");
+        AppDriver.tapText(makeBill.findViewById(R.id.bill_indicator), "纸质发票");
         ViewPager pager = makeBill.findViewById(R.id.bill_vp);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("one page per tab", 2, pager.getAdapter().getCount());
@@ -95,9 +96,9 @@ public class InvoiceJobsTest {
         waitFor("the city picker", () -> {
             click(address, R.id.tv_address);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && WalletJobsTest.dialogText().contains("选择地区");
+            return dialog != null && dialog.isShowing() && dialogText().contains("选择地区");
         });
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppDriver.tapTextInDialog("确定");
         assertTrue(screenText(address).contains("北京市北京市东城区"));
         type(address, R.id.et_address, "东华门街道1号");
         type(address, R.id.et_zipCode, "100010");
@@ -105,7 +106,7 @@ public class InvoiceJobsTest {
         waitFor("the address to be saved", address::isFinishing);
         returnResult(addresses, address);
         waitFor("the address listed", () -> screenText(addresses).contains("东华门街道1号"));
-        clickText(addresses.getWindow().getDecorView(), "东华门街道1号");
+        clickRow(addresses.getWindow().getDecorView(), "东华门街道1号");
         returnResult(makeBill, addresses);
         page.findViewById(R.id.tv_sure).performClick();
         waitForToast("纸质发票将寄送至北京市北京市东城区东华门街道1号");
@@ -114,7 +115,7 @@ public class InvoiceJobsTest {
     @Test
     public void savedTitlesAddressesAndEmailsAreDeleted() {
         String phone = AppDriver.registerAccount();
-        String token = ok(RetrofitManager.getInstance().create(IUserService.class).pswLogin(phone, AppDriver.PASSWORD, "test")).token;
+        String token = Fixtures.token(phone);
         IProductService products = RetrofitManager.getInstance().create(IProductService.class);
         ok(products.addBill(token, TITLE, TAX_NO));
         ok(products.addAddress(token, "李四", "13900139000", "北京市北京市东城区", "东华门街道1号", "100010"));
@@ -189,7 +190,7 @@ public class InvoiceJobsTest {
         waitFor("the title to be saved", title::isFinishing);
         returnResult(titles, title);
         waitFor("the title listed", () -> screenText(titles).contains(TITLE));
-        clickText(titles.getWindow().getDecorView(), TITLE);
+        AppDriver.tapText(titles, TITLE);
         returnResult(makeBill, titles);
         assertTrue(screenText(makeBill).contains(TITLE));
     }

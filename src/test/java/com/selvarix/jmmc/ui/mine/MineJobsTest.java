@@ -4,19 +4,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.codbking.widget.view.WheelView;
 import com.github.dfqin.grantor.PermissionActivity;
-import com.nguyenhoanglam.imagepicker.model.Image;
 import com.selvarix.jmmc.AppDriver;
+import com.selvarix.jmmc.Fixtures;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.model.UserMo;
 import com.selvarix.jmmc.api.retrofit.RetrofitManager;
@@ -41,20 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Scanner;
-
-import javax.imageio.ImageIO;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,9 +58,9 @@ public class MineJobsTest {
 
     @Test
     public void mineTabShowsProfileAndCollectedCar() {
-        long carId = sharedCar(token(AppDriver.registerAccount()));
+        long carId = Fixtures.sharedCar(AppDriver.registerAccount());
         String phone = AppDriver.registerAccount();
-        RetrofitManager.getInstance().create(IProductService.class).addCollect(token(phone), carId).blockingFirst();
+        RetrofitManager.getInstance().create(IProductService.class).addCollect(Fixtures.token(phone), carId).blockingFirst();
 
         Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(phone), 3);
         AppDriver.waitFor("the collection count", () -> ((TextView) mine.findViewById(R.id.collect_count)).getText().toString().equals("1"));
@@ -134,7 +122,7 @@ public class MineJobsTest {
         AppDriver.click(step3, R.id.tv_submit);
         AppDriver.waitForToast("请选择证件有效期");
         AppDriver.click(step3, R.id.tv_date);
-        tapText(ShadowDialog.getLatestDialog(), "确定");
+        AppDriver.tapTextInDialog("确定");
         AppDriver.click(step3, R.id.tv_submit);
         AppDriver.waitForToast("请填写真实姓名");
 
@@ -164,7 +152,7 @@ public class MineJobsTest {
         AppDriver.type(passport, R.id.et_name, "约翰");
         AppDriver.type(passport, R.id.et_code, "E12345678");
         AppDriver.click(passport, R.id.tv_date);
-        tapText(ShadowDialog.getLatestDialog(), "确定");
+        AppDriver.tapTextInDialog("确定");
         AppDriver.click(passport, R.id.tv_submit);
         AppDriver.waitFor("the check to pass", passport::isFinishing);
         assertEquals(1, user(phone).identityAudit);
@@ -183,8 +171,8 @@ public class MineJobsTest {
         try (FileOutputStream out = new FileOutputStream(notPhoto)) {
             out.write("不是照片".getBytes("UTF-8"));
         }
-        pick(step2, R.id.front_layout, notPhoto);
-        pick(step2, R.id.back_layout, photoFile());
+        AppDriver.pickImage(step2, R.id.front_layout, notPhoto);
+        AppDriver.pickImage(step2, R.id.back_layout, Fixtures.pictureFile("photo"));
         AppDriver.click(step2, R.id.tv_submit);
         AppDriver.waitForToast(step2.getString(R.string.upload_image_failure));
         assertEquals(3, user(phone).identityAudit);
@@ -193,8 +181,8 @@ public class MineJobsTest {
         AppDriver.click(step1, R.id.license_layout);
         chooseIdCard();
         RealNameAuth2Activity again = AppDriver.next(step1, RealNameAuth2Activity.class);
-        pick(again, R.id.front_layout, photoFile());
-        pick(again, R.id.back_layout, photoFile());
+        AppDriver.pickImage(again, R.id.front_layout, Fixtures.pictureFile("photo"));
+        AppDriver.pickImage(again, R.id.back_layout, Fixtures.pictureFile("photo"));
         AppDriver.click(again, R.id.tv_submit);
         AppDriver.waitFor("the upload", again::isFinishing);
         assertEquals(again.getString(R.string.upload_image_success), AppDriver.latestToast());
@@ -211,8 +199,8 @@ public class MineJobsTest {
         LicenseAuth1Activity licence = AppDriver.next(info, LicenseAuth1Activity.class);
         assertTrue(!licence.findViewById(R.id.tv_submit).isEnabled());
 
-        pick(licence, R.id.iv_front, photoFile());
-        pick(licence, R.id.iv_back, photoFile());
+        AppDriver.pickImage(licence, R.id.iv_front, Fixtures.pictureFile("photo"));
+        AppDriver.pickImage(licence, R.id.iv_back, Fixtures.pictureFile("photo"));
         assertTrue(licence.findViewById(R.id.tv_submit).isEnabled());
         AppDriver.click(licence, R.id.tv_submit);
         AppDriver.waitFor("the upload", licence::isFinishing);
@@ -266,7 +254,7 @@ public class MineJobsTest {
     @Test
     public void ownerPointsAndTheirRules() {
         String owner = AppDriver.registerAccount();
-        sharedCar(token(owner));
+        Fixtures.sharedCar(owner);
         Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(owner), 3);
         AppDriver.click(mine, R.id.mine_car);
         MineCarActivity cars = AppDriver.next(mine, MineCarActivity.class);
@@ -320,86 +308,8 @@ public class MineJobsTest {
         throw new AssertionError("no page " + index);
     }
 
-    /** Taps a slot, chooses the album in the photo dialog, and hands back the file the picker would return. */
-    static void pick(Activity activity, int slotId, File file) {
-        AppDriver.click(activity, slotId);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        ArrayList<Image> images = new ArrayList<>();
-        images.add(new Image(file.getName(), file.getAbsolutePath()));
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImagePickerImages", images));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tapText(Dialog dialog, String text) {
-        tap(dialog.getWindow().getDecorView(), text);
-    }
-
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static byte[] jpeg() {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", out);
-            return out.toByteArray();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static File photoFile() throws IOException {
-        File file = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(jpeg());
-        }
-        return file;
-    }
-
-    private static MultipartBody.Part photo() {
-        return MultipartBody.Part.createFormData("uploadFile", "photo.jpg", RequestBody.create(MediaType.parse("image/jpeg"), jpeg()));
-    }
-
-    public static String token(String phone) {
-        return RetrofitManager.getInstance().create(IUserService.class).pswLogin(phone, AppDriver.PASSWORD, "").blockingFirst().data.token;
-    }
-
     /** What the server holds of this user. */
     private static UserMo user(String phone) {
-        return RetrofitManager.getInstance().create(IUserService.class).getUserInfo(token(phone)).blockingFirst().data;
-    }
-
-    /** An owner's car, added, checked, priced and shared through the app's own services; its id. */
-    public static long sharedCar(String ownerToken) {
-        IProductService products = RetrofitManager.getInstance().create(IProductService.class);
-        IUserService users = RetrofitManager.getInstance().create(IUserService.class);
-        String plate = "浙A" + String.format("%05d", (int) (System.nanoTime() % 100000));
-        long carId = products.uploadCarInfo(ownerToken, 30.27, 120.15, 101, plate, "西湖区北山街道", "杭州", "车主").blockingFirst().data;
-        users.uploadImage(carId, 7, photo()).blockingFirst();
-        users.uploadImage(carId, 1, photo()).blockingFirst();
-        products.setRentPrice(carId, 300, 300).blockingFirst();
-        products.updateCarStatus(carId, 1).blockingFirst();
-        return carId;
-    }
-
-    /** A renter whose licence the server has checked books the car for tomorrow. */
-    public static void book(String renterToken, long carId) {
-        IUserService users = RetrofitManager.getInstance().create(IUserService.class);
-        users.submitDrivingAuth(renterToken, 5, photo()).blockingFirst();
-        users.submitDrivingAuth(renterToken, 6, photo()).blockingFirst();
-        String day = java.time.LocalDate.now().plusDays(1).toString(), next = java.time.LocalDate.now().plusDays(2).toString();
-        RetrofitManager.getInstance().create(IProductService.class).makeOrder(renterToken, carId, 2, day + " 00:00:00", next + " 00:00:00",
-                300, 1, 1, "", "", 1, "10:00", "10:00", "1天", 1, 300).blockingFirst();
+        return RetrofitManager.getInstance().create(IUserService.class).getUserInfo(Fixtures.token(phone)).blockingFirst().data;
     }
 }

@@ -11,15 +11,12 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.amap.api.maps2d.MapsInitializer;
 import com.codbking.widget.view.WheelView;
-import com.nguyenhoanglam.imagepicker.model.Image;
-import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.selvarix.jmmc.AppDriver;
+import com.selvarix.jmmc.Fixtures;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.retrofit.RetrofitManager;
 import com.selvarix.jmmc.api.service.IProductService;
@@ -28,14 +25,11 @@ import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.ui.map.AddressSelectActivity;
 import com.selvarix.jmmc.ui.tab.MineActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -45,7 +39,9 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import static com.selvarix.jmmc.AppDriver.click;
+import static com.selvarix.jmmc.AppDriver.dialogText;
 import static com.selvarix.jmmc.AppDriver.next;
+import static com.selvarix.jmmc.AppDriver.returnResult;
 import static com.selvarix.jmmc.AppDriver.screenText;
 import static com.selvarix.jmmc.AppDriver.type;
 import static com.selvarix.jmmc.AppDriver.waitFor;
@@ -59,12 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerCarJobsTest {
-
-    @Before
-    public void noMapTiles() {
-        // The served 2D map fetches its tiles and key check from AMap's servers, which are not here.
-        MapsInitializer.setNetworkEnable(false);
-    }
 
     /**
      * Adds a car through the app's screens (plate, model, owner, a place on the map, both sides of
@@ -82,7 +72,7 @@ public class OwnerCarJobsTest {
         SelectPlateActivity plate = next(fill, SelectPlateActivity.class);
         clickText(plate, "浙");
         clickText(plate, "A");
-        returnTo(fill, plate);
+        returnResult(fill, plate);
         type(fill, R.id.et_num, number);
 
         click(fill, R.id.tv_model);
@@ -96,9 +86,9 @@ public class OwnerCarJobsTest {
         SelectModel3Activity displacement = next(series, SelectModel3Activity.class);
         waitFor("displacements", () -> findText(displacement, "2.0T") != null);
         clickText(displacement, "2.0T");
-        returnTo(series, displacement);
-        returnTo(brand, series);
-        returnTo(fill, brand);
+        returnResult(series, displacement);
+        returnResult(brand, series);
+        returnResult(fill, brand);
         type(fill, R.id.et_name, "张三");
 
         click(fill, R.id.tv_address);
@@ -106,15 +96,15 @@ public class OwnerCarJobsTest {
         waitFor("places around", () -> findText(map, "西湖文化广场") != null);
         clickText(map, "西湖文化广场");
         click(map, R.id.tv_submit);
-        returnTo(fill, map);
+        returnResult(fill, map);
         assertEquals("浙A|" + number + "|奥迪(国产)A4L 2.0T|西湖文化广场-浙江省杭州市拱墅区中山北路",
                 text(fill, R.id.tv_plate) + "|" + text(fill, R.id.et_num) + "|" + text(fill, R.id.tv_model) + "|" + text(fill, R.id.tv_address));
 
         click(fill, R.id.tv_save);
         waitFor("car saved", fill::isFinishing);
         UploadCarPapersActivity papers = next(fill, UploadCarPapersActivity.class);
-        pickImage(papers, R.id.iv_front);
-        pickImage(papers, R.id.iv_back);
+        AppDriver.pickImage(papers, R.id.iv_front, Fixtures.pictureFile("photo"));
+        AppDriver.pickImage(papers, R.id.iv_back, Fixtures.pictureFile("photo"));
         click(papers, R.id.tv_submit);
         waitFor("papers uploaded", papers::isFinishing);
 
@@ -122,7 +112,7 @@ public class OwnerCarJobsTest {
         waitFor("grade", () -> dialogText().contains("浙A" + number));
         assertTrue(dialogText().contains("100"));
         assertTrue(screenText(again).contains("奥迪A4L\n自动\n浙A" + number + "\n300"));
-        clickInDialog("我知道了");
+        AppDriver.tapTextInDialog("我知道了");
         waitFor("grade put away", () -> dialogText().isEmpty());
         reopenMyCars();
         assertEquals("", dialogText());
@@ -168,7 +158,7 @@ public class OwnerCarJobsTest {
         click(map, R.id.tv_search);
         waitFor("places in 上海", () -> findText(map, "上海市黄浦区人民大道") != null);
         click(map, R.id.tv_submit);
-        returnTo(fill, map);
+        returnResult(fill, map);
         assertTrue(dialogText().contains(fill.getString(R.string.tips_of_city_not_open)));
         assertEquals("", text(fill, R.id.tv_address));
     }
@@ -203,11 +193,11 @@ public class OwnerCarJobsTest {
         waitFor("places around the tip", () -> findText(map, "天安门广场") != null);
         clickText(map, "王府井");
         click(map, R.id.tv_submit);
-        returnTo(pick, map);
+        returnResult(pick, map);
         assertEquals("王府井-北京市东城区王府井大街", text(pick, R.id.tv_address));
         click(pick, R.id.tv_save);
         waitForToast("设置成功");
-        returnTo(info, pick);
+        returnResult(info, pick);
         waitFor("the car's new place", () -> {
             click(info, R.id.set_pick);
             return text(next(info, SetPickActivity.class), R.id.tv_address).equals("王府井-北京市东城区王府井大街");
@@ -249,12 +239,12 @@ public class OwnerCarJobsTest {
         UploadCIActivity insurance = next(papers, UploadCIActivity.class);
         click(insurance, R.id.tv_save);
         assertEquals("请先上传图片", AppDriver.latestToast());
-        pickImage(insurance, R.id.iv_pic);
+        AppDriver.pickImage(insurance, R.id.iv_pic, Fixtures.pictureFile("photo"));
         click(insurance, R.id.tv_save);
         waitForToast("上传商业险图片成功");
-        returnTo(papers, insurance);
+        returnResult(papers, insurance);
         papers.onBackPressed();
-        returnTo(info, papers);
+        returnResult(info, papers);
         waitFor("the insurance in", () -> !screenText(info).contains("上传商业险照片"));
 
         click(info, R.id.car_level);
@@ -296,7 +286,7 @@ public class OwnerCarJobsTest {
         clickText(cars, "共享时间");
         SetShareActivity share = next(cars, SetShareActivity.class);
         click(share, R.id.share_tb);
-        clickInDialog("开启共享");
+        AppDriver.tapTextInDialog("开启共享");
         waitForToast("设置成功");
         MineCarActivity shared = reopenMyCars();
         assertTrue(screenText(shared).contains("¥ 320") && !screenText(shared).contains("自用"));
@@ -338,26 +328,26 @@ public class OwnerCarJobsTest {
         pickHour(self, R.id.set_end, 20);
         click(self, R.id.tv_submit);
         waitForToast("设置成功");
-        returnTo(receive, self);
+        returnResult(receive, self);
 
         click(receive, R.id.set_renter);
         SetRenterActivity renter = next(receive, SetRenterActivity.class);
         click(renter, R.id.iv_default_limit);
         click(renter, R.id.tv_save);
         waitFor("renter rules saved", renter::isFinishing);
-        returnTo(receive, renter);
+        returnResult(receive, renter);
 
         click(receive, R.id.set_mileage);
         SetMileageActivity mileage = next(receive, SetMileageActivity.class);
         click(mileage, R.id.set_mileage);
-        clickInDialog("日均300公里");
+        AppDriver.tapTextInDialog("日均300公里");
         click(mileage, R.id.tv_submit);
         waitFor("mileage saved", mileage::isFinishing);
-        returnTo(receive, mileage);
+        returnResult(receive, mileage);
         assertTrue(screenText(receive).contains("自主接单\n已开启\n＞\n租客限制\n已设置\n＞\n里程限制\n300公里"));
 
         click(receive, R.id.tv_submit);
-        returnTo(info, receive);
+        returnResult(info, receive);
         waitFor("the saved settings", () -> {
             click(info, R.id.set_receive);
             return screenText(next(info, SetReceiveActivity.class)).contains("已开启\n＞\n租客限制\n未设置\n＞\n里程限制\n300公里");
@@ -377,7 +367,7 @@ public class OwnerCarJobsTest {
         assertEquals("8", text(describe, R.id.current_count));
         click(describe, R.id.tv_save);
         waitForToast("设置成功");
-        returnTo(info, describe);
+        returnResult(info, describe);
         waitFor("the description", () -> {
             click(info, R.id.set_describe);
             return text(next(info, SetDescribeActivity.class), R.id.et_describe).equals("车况良好，无烟车");
@@ -411,20 +401,20 @@ public class OwnerCarJobsTest {
         click(info, R.id.iv_camera);
         CarPicActivity pics = next(info, CarPicActivity.class);
         click(pics, R.id.add_first);
-        clickInDialog("替换照片");
+        AppDriver.tapTextInDialog("替换照片");
         ReplacePicActivity replace = next(pics, ReplacePicActivity.class);
-        pickImage(replace, R.id.tv_album);
+        AppDriver.pickImage(replace, R.id.tv_album, Fixtures.pictureFile("photo"));
         waitFor("photo uploaded", replace::isFinishing);
-        returnTo(pics, replace);
+        returnResult(pics, replace);
         assertEquals("审核中", text(pics, R.id.tv_first));
         click(pics, R.id.tv_save);
-        returnTo(info, pics);
+        returnResult(info, pics);
 
         waitFor("four photos", () -> {
             click(info, R.id.iv_camera);
             CarPicActivity again = next(info, CarPicActivity.class);
             click(again, R.id.add_first);
-            clickInDialog("查看照片");
+            AppDriver.tapTextInDialog("查看照片");
             Intent look = shadowOf(again).getNextStartedActivity();
             return look.getStringExtra("current_image") != null;
         });
@@ -537,65 +527,22 @@ public class OwnerCarJobsTest {
         return cars;
     }
 
-    /** Hands the result the child finished with back to the activity that started it. */
-    static void returnTo(Activity parent, Activity child) {
-        assertTrue(child.getClass().getSimpleName() + " did not finish", child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the photo slot (and 从相册选择 when it asks) and picks a new image file in the picker. */
-    static void pickImage(Activity activity, int slotId) throws Exception {
-        click(activity, slotId);
-        if (dialogText().contains("从相册选择")) {
-            clickInDialog("从相册选择");
-        }
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        assertTrue(picker.getComponent().getClassName().equals(ImagePickerActivity.class.getName()));
-        File file = new File(activity.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        ArrayList<Image> images = new ArrayList<>();
-        images.add(new Image(file.getName(), file.getAbsolutePath()));
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImagePickerImages", images));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return "";
-        }
-        StringBuilder out = new StringBuilder();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    static void clickInDialog(String text) {
-        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        assertTrue("no " + text + " in the dialog", view != null);
-        clickable(view).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Lays the screen out (so lists make their rows) and taps the view showing this text. */
     static void clickText(Activity activity, String text) {
         View view = findText(activity, text);
         assertTrue("no " + text + " on " + activity.getClass().getSimpleName() + ":\n" + screenText(activity), view != null);
-        clickable(view).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(view);
     }
 
     /** The view showing this text, the screen's lists scrolled through to find it. */
     static View findText(Activity activity, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppDriver.findText(activity.getWindow().getDecorView(), text);
         for (RecyclerView list : lists(activity.getWindow().getDecorView(), new ArrayList<RecyclerView>())) {
             for (int i = 0; view == null && i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                view = find(list, text);
+                view = AppDriver.findText(list, text);
             }
         }
         return view;
@@ -610,46 +557,5 @@ public class OwnerCarJobsTest {
             }
         }
         return out;
-    }
-
-    static View clickable(View view) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.hasOnClickListeners()) {
-                return v;
-            }
-        }
-        return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -2,22 +2,17 @@ package com.selvarix.jmmc.ui.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.AuthTask;
-import com.github.dfqin.grantor.PermissionActivity;
 import com.selvarix.jmmc.AppDriver;
+import com.selvarix.jmmc.Fixtures;
+import com.selvarix.jmmc.Fixtures.Deal;
 import com.selvarix.jmmc.R;
-import com.selvarix.jmmc.api.retrofit.JMMCResponse;
-import com.selvarix.jmmc.api.retrofit.RetrofitManager;
-import com.selvarix.jmmc.api.service.IProductService;
-import com.selvarix.jmmc.api.service.IUserService;
 import com.selvarix.jmmc.ui.user.SubCashActivity;
 import com.selvarix.jmmc.ui.user.ZMSubCashActivity;
 
@@ -27,19 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 
 import backend.BackendServer;
-import io.reactivex.Flowable;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import static com.selvarix.jmmc.AppDriver.click;
+import static com.selvarix.jmmc.AppDriver.dialogText;
+import static com.selvarix.jmmc.AppDriver.next;
+import static com.selvarix.jmmc.AppDriver.returnResult;
 import static com.selvarix.jmmc.AppDriver.screenText;
 import static com.selvarix.jmmc.AppDriver.type;
 import static com.selvarix.jmmc.AppDriver.waitFor;
@@ -61,7 +52,7 @@ public class WalletJobsTest {
 
     @Test
     public void walletShowsTheSettledRentAndItsLedger() throws Exception {
-        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(settledOrder()[0]), 3);
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(settledOrder().ownerPhone), 3);
         MineWalletActivity wallet = wallet(mine);
         assertTrue(screenText(wallet).contains("累计收益 300.0元"));
         click(wallet, R.id.detail_in_out);
@@ -96,7 +87,7 @@ public class WalletJobsTest {
         click(wallet, R.id.bank_card);
         BankCardListActivity cards = next(wallet, BankCardListActivity.class);
         waitFor("the add row", () -> screenText(cards).contains("添加信用卡"));
-        clickText(cards.getWindow().getDecorView(), "添加信用卡");
+        AppDriver.tapText(cards, "添加信用卡");
         AddBank1Activity step1 = next(cards, AddBank1Activity.class);
         type(step1, R.id.et_name, "张三");
         type(step1, R.id.et_card_no, CARD);
@@ -110,14 +101,14 @@ public class WalletJobsTest {
         assertTrue(step1.isFinishing());
         returnResult(cards, step1);
         waitFor("the card in the list", () -> screenText(cards).contains(CARD.substring(15)));
-        clickText(cards.getWindow().getDecorView(), CARD.substring(15));
+        clickRow(cards.getWindow().getDecorView(), CARD.substring(15));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_unbind).performClick();
         waitFor("the card to be gone", () -> !screenText(cards).contains(CARD.substring(15)));
     }
 
     @Test
     public void withdrawalIsSubmittedAndRecorded() throws Exception {
-        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(settledOrder()[0]), 3);
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(settledOrder().ownerPhone), 3);
         MineWalletActivity wallet = wallet(mine);
         click(wallet, R.id.tv_withdraw);
         MineBalanceActivity balance = next(wallet, MineBalanceActivity.class);
@@ -134,7 +125,7 @@ public class WalletJobsTest {
 
     @Test
     public void withdrawalRules() throws Exception {
-        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(settledOrder()[0]), 3);
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(settledOrder().ownerPhone), 3);
         MineWalletActivity wallet = wallet(mine);
         click(wallet, R.id.tv_withdraw);
         MineBalanceActivity balance = next(wallet, MineBalanceActivity.class);
@@ -153,7 +144,7 @@ public class WalletJobsTest {
 
     @Test
     public void creditAuthorisedFreesTheDeposit() {
-        String phone = licensedAccount();
+        String phone = Fixtures.licensedAccount();
         Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(phone), 3);
         click(mine, R.id.sub_cash);
         SubCashActivity subCash = next(mine, SubCashActivity.class);
@@ -169,7 +160,7 @@ public class WalletJobsTest {
 
     @Test
     public void creditCancelledOrTooLow() {
-        String phone = licensedAccount();
+        String phone = Fixtures.licensedAccount();
         Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(phone), 3);
         click(mine, R.id.sub_cash);
         SubCashActivity subCash = next(mine, SubCashActivity.class);
@@ -220,73 +211,12 @@ public class WalletJobsTest {
         return result;
     }
 
-    /** A new account whose driving licence the server has passed, through the app's own service. */
-    private static String licensedAccount() {
-        String phone = AppDriver.registerAccount();
-        IUserService users = RetrofitManager.getInstance().create(IUserService.class);
-        String token = ok(users.pswLogin(phone, AppDriver.PASSWORD, "test")).token;
-        ok(users.submitDrivingAuth(token, "张三", "110101199001011234", 5, "C1"));
-        return phone;
-    }
-
     /**
-     * Money comes from settled orders. Through the app's own services: an owner adds a car, sends its
-     * licence photos, prices and shares it; a renter with a licence books it for a day from two
-     * seconds on, the owner agrees, the renter asks for both deposits' Alipay orders and the payment
-     * provider gives notice of both; the trip starts and both confirm the return. The owner then
-     * holds the rent (300), the renter what the deposits leave (3680). Returns {owner, renter}.
+     * Money comes from settled orders (Fixtures.Deal): the owner then holds the rent (300), the renter
+     * what the deposits leave (3680).
      */
-    static String[] settledOrder() throws InterruptedException {
-        IUserService users = RetrofitManager.getInstance().create(IUserService.class);
-        IProductService products = RetrofitManager.getInstance().create(IProductService.class);
-        String owner = AppDriver.registerAccount(), renter = licensedAccount();
-        String ownerToken = ok(users.pswLogin(owner, AppDriver.PASSWORD, "test")).token;
-        String renterToken = ok(users.pswLogin(renter, AppDriver.PASSWORD, "test")).token;
-        long car = ok(products.uploadCarInfo(ownerToken, 30.27, 120.15, 101, "浙A" + owner.substring(6), "北山街道1号", "杭州", "车主"));
-        MultipartBody.Part photo = MultipartBody.Part.createFormData("file", "p.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1}));
-        ok(users.uploadImage(car, 7, photo));
-        ok(users.uploadImage(car, 1, photo));
-        ok(products.setRentPrice(car, 300, 300));
-        ok(products.setCarNotShare(car, 3));
-        LocalDateTime start = LocalDateTime.now().plusSeconds(2);
-        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-        long order = Long.parseLong(ok(products.makeOrder(renterToken, car, 0, start.format(f), start.plusDays(1).format(f), 300,
-                1, 1, null, null, 1, null, null, null, 1, 300)));
-        ok(products.setIsReceiveOrder(order, 2));
-        ok(products.alipay(order, renterToken, 1));
-        ok(products.alipay(order, renterToken, 2));
-        BackendServer.paid(order, 1);
-        BackendServer.paid(order, 2);
-        Thread.sleep(Math.max(0, Duration.between(LocalDateTime.now(), start).toMillis() + 100));
-        ok(products.affirmBack(order));
-        ok(products.affirmBack(order));
-        return new String[]{owner, renter};
-    }
-
-    static <T> T ok(Flowable<JMMCResponse<T>> call) {
-        JMMCResponse<T> response = call.blockingFirst();
-        assertEquals(response.msg, "0", response.code);
-        return response.data;
-    }
-
-    /**
-     * AppDriver.next, past the permission screen the tab screen starts whenever the server answers
-     * its upgrade check: on a device it asks and closes by itself, in front of no job.
-     */
-    static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).peekNextStartedActivity();
-        while (intent != null && PermissionActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            shadowOf(from).getNextStartedActivity();
-            intent = shadowOf(from).peekNextStartedActivity();
-        }
-        return AppDriver.next(from, expected);
-    }
-
-    /** Hands the result a finished activity set to the activity that started it, as Android does. */
-    static void returnResult(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+    static Deal settledOrder() {
+        return Deal.make(2000).acceptedAndPaid().started().settled();
     }
 
     /** A click on an enabled button (the screens enable theirs once the fields are filled). */
@@ -296,35 +226,23 @@ public class WalletJobsTest {
     }
 
     /**
-     * Clicks the clickable view that holds this text (a dialog's button, a list row), or in a row
-     * that takes taps on one of its views (a check mark), that view.
+     * Clicks the clickable view that holds this text (or part of it) in a list row, or in a row that
+     * takes taps on one of its views (a check mark), that view.
      */
-    static void clickText(View root, String text) {
-        View view = find(root, text);
+    static void clickRow(View root, String text) {
+        View view = showing(root, text);
         assertTrue("no text " + text, view != null);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        clickable(view).performClick();
+        View inRow = AppDriver.find(view, View::hasOnClickListeners);
+        (inRow != null ? inRow : view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
-            return view;
-        }
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) view).getChildAt(i));
-            if (found.hasOnClickListeners()) {
-                return found;
-            }
-        }
-        return view;
-    }
-
-    /** The row of a list that shows this text. */
+    /** The row of a list that shows this text (or part of it). */
     static View row(View root, String text) {
-        View view = find(root, text);
+        View view = showing(root, text);
         assertTrue("no row with " + text, view != null);
         ViewParent parent = view.getParent();
         while (!(parent instanceof RecyclerView)) {
@@ -334,40 +252,8 @@ public class WalletJobsTest {
         return view;
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Every text the latest dialog shows. */
-    static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        StringBuilder out = new StringBuilder();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+    /** The first view under root that the user sees with this text in its text. */
+    private static View showing(View root, String text) {
+        return AppDriver.find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown());
     }
 }

@@ -6,13 +6,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.selvarix.jmmc.AppDriver;
+import com.selvarix.jmmc.Fixtures;
+import com.selvarix.jmmc.Fixtures.Deal;
 import com.selvarix.jmmc.R;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
@@ -33,12 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 
-import static com.selvarix.jmmc.ui.mine.MineJobsTest.book;
-import static com.selvarix.jmmc.ui.mine.MineJobsTest.sharedCar;
-import static com.selvarix.jmmc.ui.mine.MineJobsTest.token;
+import static com.selvarix.jmmc.Fixtures.HOUR;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,8 +46,7 @@ public class MsgJobsTest {
 
     @Test
     public void ownerReadsThePushedOrderMessage() {
-        String owner = AppDriver.registerAccount();
-        book(token(AppDriver.registerAccount()), sharedCar(token(owner)));
+        String owner = Deal.make(HOUR).ownerPhone;
 
         Activity home = AppDriver.tapTab(AppDriver.loginFromStart(owner), 0);
         AppDriver.click(home, R.id.msg_layout);
@@ -60,7 +54,7 @@ public class MsgJobsTest {
         ((ViewPager) msgs.findViewById(R.id.msg_vp)).setCurrentItem(1);
         AppDriver.waitFor("the order message", () -> AppDriver.screenText(msgs).contains("奥迪A4L"));
 
-        tapRow(msgs, "奥迪A4L");
+        AppDriver.tapText(msgs, "奥迪A4L");
         OwnerOrderDetailActivity detail = AppDriver.next(msgs, OwnerOrderDetailActivity.class);
         shadowOf(msgs).receiveResult(detail.getIntent(), Activity.RESULT_CANCELED, null);
         AppDriver.waitFor("the read message to leave the list", () -> AppDriver.screenText(msgs).contains("您还没有收到任何消息哦！"));
@@ -68,8 +62,7 @@ public class MsgJobsTest {
 
     @Test
     public void aPushedMessageOpensThePushTab() throws Exception {
-        String owner = AppDriver.registerAccount();
-        book(token(AppDriver.registerAccount()), sharedCar(token(owner)));
+        String owner = Deal.make(HOUR).ownerPhone;
         AppDriver.loginFromStart(owner);
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -91,9 +84,9 @@ public class MsgJobsTest {
     @Test
     public void chatWithTheOwnerIsListed() {
         String owner = AppDriver.registerAccount();
-        long carId = sharedCar(token(owner));
+        long carId = Fixtures.sharedCar(owner);
         String renter = AppDriver.registerAccount();
-        RetrofitManager.getInstance().create(IProductService.class).addCollect(token(renter), carId).blockingFirst();
+        RetrofitManager.getInstance().create(IProductService.class).addCollect(Fixtures.token(renter), carId).blockingFirst();
 
         TabMainActivity tab = AppDriver.loginFromStart(renter);
         Activity mine = AppDriver.tapTab(tab, 3);
@@ -101,15 +94,13 @@ public class MsgJobsTest {
         MineCollectActivity collect = AppDriver.next(mine, MineCollectActivity.class);
         AppDriver.waitFor("the collected car", () -> AppDriver.screenText(collect).contains("奥迪A4L"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        tapRow(collect, "奥迪A4L");
+        AppDriver.tapText(collect, "奥迪A4L");
         CarDetailActivity detail = AppDriver.next(collect, CarDetailActivity.class);
         String ownerName = "用户" + owner.substring(7);
         AppDriver.waitFor("the owner", () -> AppDriver.screenText(detail).contains(ownerName));
         AppDriver.click(detail, R.id.tv_chat);
         AppDriver.next(detail, ConversationActivity.class).finish();
 
-        // The tab bar tells a second tap from a double tap by the clock, which here moves only when told.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Activity home = AppDriver.tapTab(tab, 0);
         AppDriver.click(home, R.id.msg_layout);
         MsgListActivity msgs = AppDriver.next(home, MsgListActivity.class);
@@ -126,30 +117,5 @@ public class MsgJobsTest {
         Method handle = GTIntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
         handle.setAccessible(true);
         handle.invoke(Robolectric.buildService(GetuiIntentService.class, started).create().get(), started);
-    }
-
-    /** Taps the list row that shows this text, as a finger would. */
-    static void tapRow(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -20,14 +20,11 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dahuo.weixin.library.WXPayHelper;
-import com.github.dfqin.grantor.PermissionActivity;
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.selvarix.jmmc.AppDriver;
+import com.selvarix.jmmc.Fixtures;
+import com.selvarix.jmmc.Fixtures.Deal;
 import com.selvarix.jmmc.R;
-import com.selvarix.jmmc.api.retrofit.JMMCResponse;
-import com.selvarix.jmmc.api.retrofit.RetrofitManager;
-import com.selvarix.jmmc.api.service.IProductService;
-import com.selvarix.jmmc.api.service.IUserService;
 import com.selvarix.jmmc.databinding.RvItemViewAddPicBinding;
 import com.selvarix.jmmc.ui.mine.LookPic1Activity;
 import com.selvarix.jmmc.ui.tab.MineOrderActivity;
@@ -40,21 +37,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-import java.util.function.Predicate;
 
 import backend.BackendServer;
 import io.rong.imkit.ConversationActivity;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
+import static com.selvarix.jmmc.AppDriver.find;
+import static com.selvarix.jmmc.AppDriver.next;
+import static com.selvarix.jmmc.AppDriver.returnResult;
 import static com.selvarix.jmmc.AppDriver.screenText;
 import static com.selvarix.jmmc.AppDriver.type;
 import static com.selvarix.jmmc.AppDriver.waitFor;
+import static com.selvarix.jmmc.Fixtures.HOUR;
+import static com.selvarix.jmmc.Fixtures.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -66,8 +60,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
-    public static final long HOUR = 60 * 60 * 1000L;
-
     /** The orders tab lists the order; its detail, its bill and the change screen. */
     @Test
     public void renterSeesOrderInOrdersTabAndItsDetail() {
@@ -87,7 +79,7 @@ public class OrderJobsTest {
     @Test
     public void renterPaysUseDepositFromDetail() {
         Deal deal = Deal.make(HOUR);
-        Deal.ok(deal.products.setIsReceiveOrder(deal.orderId, 2).blockingFirst());
+        ok(deal.products.setIsReceiveOrder(deal.orderId, 2));
         OrderDetailActivity detail = detailFromOrdersTab(deal, "浙A");
         click(detail, R.id.pay_break0);
         assertEquals("请先支付用车押金", dialogText(R.id.tv_content));
@@ -115,6 +107,7 @@ public class OrderJobsTest {
         OrderCancelActivity cancel = next(detail, OrderCancelActivity.class);
         click(cancel, R.id.rb1);
         click(cancel, R.id.tv_submit);
+        waitFor("the cancellation to be sent", cancel::isFinishing);
         returnResult(detail, cancel);
         waitFor("the cancelled order", () -> screenText(detail).contains("订单已取消"));
     }
@@ -138,7 +131,7 @@ public class OrderJobsTest {
         OrderDetailActivity detail = detailFromOrdersTab(deal, "浙A");
         click(detail, R.id.sure_back);
         AppDriver.waitForToast("确认还车成功");
-        assertEquals(6, Deal.ok(deal.products.getOrderDetail(deal.orderId).blockingFirst()).orderStatus);
+        assertEquals(6, ok(deal.products.getOrderDetail(deal.orderId)).orderStatus);
     }
 
     /** The chat with the owner opens under the owner's name, which the app asks the server for. */
@@ -176,14 +169,14 @@ public class OrderJobsTest {
         click(take, R.id.tv_save);
         returnResult(sets, take);
         waitFor("one pick-up photo counted", () -> screenText(sets).contains("取车照片\n1张"));
-        assertEquals(1, Deal.ok(deal.users.getCarImageCount(deal.orderId).blockingFirst()).obtainCarSum);
+        assertEquals(1, ok(deal.users.getCarImageCount(deal.orderId)).obtainCarSum);
 
         click(sets, R.id.pick_layout);
         TakeCarPicActivity again = next(sets, TakeCarPicActivity.class);
         click(again, R.id.tv_edit);
         waitForView(again, R.id.iv_delete).performClick();
         waitFor("the photo deleted", () -> find(again.getWindow().getDecorView(), v -> v.getId() == R.id.pic_layout && inList(v)) == null);
-        assertEquals(0, Deal.ok(deal.users.getCarImageCount(deal.orderId).blockingFirst()).obtainCarSum);
+        assertEquals(0, ok(deal.users.getCarImageCount(deal.orderId)).obtainCarSum);
     }
 
     /** Photos of the car's body in use: three steps, each needing a photo before the next. */
@@ -237,7 +230,7 @@ public class OrderJobsTest {
     @Test
     public void ordersTabPagesShowTheirStates() {
         Deal cancelled = Deal.make(HOUR);
-        Deal.ok(cancelled.products.orderCancel("其他", cancelled.orderId).blockingFirst());
+        ok(cancelled.products.orderCancel("其他", cancelled.orderId));
         Deal done = Deal.make(2000, cancelled).acceptedAndPaid().started().settled();
         MineOrderActivity orders = (MineOrderActivity) AppDriver.tapTab(AppDriver.loginFromStart(cancelled.renterPhone), 2);
         waitFor("the done and the cancelled order on their pages", () -> pageRow(orders, 2, done.plate) != null
@@ -270,19 +263,6 @@ public class OrderJobsTest {
         AppDriver.click(activity, viewId);
     }
 
-    /**
-     * AppDriver.next, past the permission screen the tab screen's upgrade check may have asked for
-     * meanwhile (from the application, so it stands first in the queue of started screens).
-     */
-    public static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent asked = shadowOf(from).peekNextStartedActivity();
-        while (asked != null && asked.getComponent().getClassName().equals(PermissionActivity.class.getName())) {
-            shadowOf(from).getNextStartedActivity();
-            asked = shadowOf(from).peekNextStartedActivity();
-        }
-        return AppDriver.next(from, expected);
-    }
-
     /** From the app's start: the renter logs in, taps the orders tab and opens the order. */
     public static OrderDetailActivity detailFromOrdersTab(Deal deal, String shows) {
         MineOrderActivity orders = (MineOrderActivity) AppDriver.tapTab(AppDriver.loginFromStart(deal.renterPhone), 2);
@@ -304,13 +284,6 @@ public class OrderJobsTest {
         click(report, R.id.tv_address);
         Intent asked = shadowOf(report).getNextStartedActivity();
         shadowOf(report).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("address", address));
-    }
-
-    /** Hands the finished activity's result to the one that started it. */
-    public static void returnResult(Activity caller, Activity finished) {
-        waitFor(finished.getClass().getSimpleName() + " to finish", finished::isFinishing);
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String dialogText(int id) {
@@ -344,7 +317,7 @@ public class OrderJobsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            File file = pictureFile("IMG_0001");
+            File file = Fixtures.pictureFile("IMG_0001");
             Object[] row = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {
                 row[i] = projection[i].equals(MediaStore.Images.Media.DATA) ? file.getAbsolutePath()
@@ -398,21 +371,6 @@ public class OrderJobsTest {
         return view.getParent() instanceof RecyclerView || view.getParent() instanceof View && inList((View) view.getParent());
     }
 
-    public static View find(View view, Predicate<View> test) {
-        if (test.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), test);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
     /** A row with this text on the page of this order type (the tab's fragment for it). */
     public static View pageRow(FragmentActivity activity, long type, String text) {
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
@@ -430,19 +388,8 @@ public class OrderJobsTest {
         return found[0];
     }
 
-    private static View row(View view, String text) {
-        if (view.getId() == R.id.order_layout && view.isShown() && screenTextOf(view).contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = row(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
+    private static View row(View root, String text) {
+        return find(root, v -> v.getId() == R.id.order_layout && v.isShown() && screenTextOf(v).contains(text));
     }
 
     private static String screenTextOf(View view) {
@@ -456,108 +403,5 @@ public class OrderJobsTest {
             }
         }
         return out.toString();
-    }
-
-    /**
-     * An owner's shared car and a renter with a passed licence, made through the app's own service
-     * calls, and the renter's order for it (state 0, waiting for the owner).
-     */
-    public static final class Deal {
-        public final IProductService products = RetrofitManager.getInstance().create(IProductService.class);
-        public final IUserService users = RetrofitManager.getInstance().create(IUserService.class);
-        public String ownerPhone, ownerToken, renterPhone, renterToken, plate;
-        public long carId, orderId, startMillis;
-
-        /** The order starts this long from now and lasts a day. */
-        public static Deal make(long startIn) {
-            return make(startIn, null);
-        }
-
-        /** The same, with the renter of another deal. */
-        public static Deal make(long startIn, Deal sameRenter) {
-            Deal d = new Deal();
-            d.ownerPhone = AppDriver.registerAccount();
-            d.ownerToken = ok(d.users.pswLogin(d.ownerPhone, AppDriver.PASSWORD, "1").blockingFirst()).token;
-            d.plate = "浙A" + d.ownerPhone.substring(d.ownerPhone.length() - 5);
-            d.carId = ok(d.products.uploadCarInfo(d.ownerToken, 30.27, 120.15, 101, d.plate, "浙江省杭州市西湖区文三路1号", "杭州", "车主")
-                    .blockingFirst());
-            for (int side : new int[]{7, 1}) {
-                ok(d.users.uploadImage(d.carId, side, picture("paper" + side)).blockingFirst());
-            }
-            ok(d.products.setRentPrice(d.carId, 300, 300).blockingFirst());
-            ok(d.products.updateCarStatus(d.carId, 1).blockingFirst());
-
-            if (sameRenter != null) {
-                d.renterPhone = sameRenter.renterPhone;
-                d.renterToken = sameRenter.renterToken;
-            } else {
-                d.renterPhone = AppDriver.registerAccount();
-                d.renterToken = ok(d.users.pswLogin(d.renterPhone, AppDriver.PASSWORD, "1").blockingFirst()).token;
-                ok(d.users.submitDrivingAuth(d.renterToken, "张三", "330102199001011234", 5, "C1").blockingFirst());
-            }
-
-            d.startMillis = System.currentTimeMillis() + startIn;
-            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-            d.orderId = Long.parseLong(ok(d.products.makeOrder(d.renterToken, d.carId, 1, f.format(new Date(d.startMillis)),
-                    f.format(new Date(d.startMillis + 24 * 3600 * 1000L)), 300, 1, 1, null, null, 1, null, null, null, 1, 300)
-                    .blockingFirst()));
-            return d;
-        }
-
-        /** The owner takes the order and the renter pays both deposits (the providers' notices): state 4. */
-        public Deal acceptedAndPaid() {
-            ok(products.setIsReceiveOrder(orderId, 2).blockingFirst());
-            for (int type = 1; type <= 2; type++) {
-                ok(products.alipay(orderId, renterToken, type).blockingFirst());
-                BackendServer.paid(orderId, type);
-            }
-            return this;
-        }
-
-        /** Waits for the start: the order is in use (state 5). */
-        public Deal started() {
-            long wait = startMillis - System.currentTimeMillis() + 100;
-            try {
-                Thread.sleep(Math.max(0, wait));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            assertEquals(5, ok(products.getOrderDetail(orderId).blockingFirst()).orderStatus);
-            return this;
-        }
-
-        /** One side confirms the return: the order waits for settlement (state 6). */
-        public Deal returned() {
-            ok(products.affirmBack(orderId).blockingFirst());
-            return this;
-        }
-
-        /** The other side confirms it too: the order is settled (state 7). */
-        public Deal settled() {
-            ok(products.affirmBack(returned().orderId).blockingFirst());
-            return this;
-        }
-
-        public static <T> T ok(JMMCResponse<T> response) {
-            assertEquals(response.msg, "0", response.code);
-            return response.data;
-        }
-    }
-
-    /** A small picture file, as the camera or album would give one. */
-    static File pictureFile(String name) {
-        try {
-            File file = File.createTempFile(name, ".png");
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            javax.imageio.ImageIO.write(image, "png", file);
-            return file;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static MultipartBody.Part picture(String name) {
-        File file = pictureFile(name);
-        return MultipartBody.Part.createFormData("uploadFile", file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
     }
 }

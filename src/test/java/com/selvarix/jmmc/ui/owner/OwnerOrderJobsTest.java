@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.selvarix.jmmc.AppDriver;
+import com.selvarix.jmmc.Fixtures.Deal;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.databinding.RvItemViewMineCollectBinding;
 import com.selvarix.jmmc.ui.car.CarDetailActivity;
@@ -18,7 +19,6 @@ import com.selvarix.jmmc.ui.mine.LookPicActivity;
 import com.selvarix.jmmc.ui.mine.MineCarActivity;
 import com.selvarix.jmmc.ui.order.OrderJobsTest;
 import com.selvarix.jmmc.ui.order.OrderDetailActivity;
-import com.selvarix.jmmc.ui.order.OrderJobsTest.Deal;
 import com.selvarix.jmmc.ui.order.TakeCarPicActivity;
 import com.selvarix.jmmc.ui.tab.MineActivity;
 import com.selvarix.jmmc.ui.use.AllEvaluateActivity;
@@ -34,15 +34,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.selvarix.jmmc.AppDriver.find;
+import static com.selvarix.jmmc.AppDriver.next;
+import static com.selvarix.jmmc.AppDriver.returnResult;
 import static com.selvarix.jmmc.AppDriver.screenText;
 import static com.selvarix.jmmc.AppDriver.type;
 import static com.selvarix.jmmc.AppDriver.waitFor;
-import static com.selvarix.jmmc.ui.order.OrderJobsTest.HOUR;
+import static com.selvarix.jmmc.Fixtures.HOUR;
+import static com.selvarix.jmmc.Fixtures.ok;
 import static com.selvarix.jmmc.ui.order.OrderJobsTest.click;
 import static com.selvarix.jmmc.ui.order.OrderJobsTest.detailFromOrdersTab;
-import static com.selvarix.jmmc.ui.order.OrderJobsTest.next;
 import static com.selvarix.jmmc.ui.order.OrderJobsTest.pageRow;
-import static com.selvarix.jmmc.ui.order.OrderJobsTest.returnResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +66,7 @@ public class OwnerOrderJobsTest {
         row.findViewById(R.id.agree_receive).performClick();
         AppDriver.waitForToast("操作成功");
         waitFor("the order gone from the page to answer", () -> pageRow(orders, 0, deal.plate) == null);
-        assertEquals(2, Deal.ok(deal.products.getOrderDetail(deal.orderId).blockingFirst()).orderStatus);
+        assertEquals(2, ok(deal.products.getOrderDetail(deal.orderId)).orderStatus);
     }
 
     /** The owner refuses the order in its detail, which then shows it refused. */
@@ -87,7 +89,7 @@ public class OwnerOrderJobsTest {
         assertTrue(screenText(take).contains("拍摄取车照片"));
         OrderJobsTest.pickFromAlbum(take, OrderJobsTest.addCell(take));
         OrderJobsTest.waitForView(take, R.id.pic_layout);
-        assertEquals(1, Deal.ok(deal.users.getCarImageCount(deal.orderId).blockingFirst()).obtainCarSum);
+        assertEquals(1, ok(deal.users.getCarImageCount(deal.orderId)).obtainCarSum);
     }
 
     /** The owner confirms he has the car back: the order waits for settlement. */
@@ -130,7 +132,7 @@ public class OwnerOrderJobsTest {
         touchStar(stars.findViewById(R.id.ratingBar2), 5);
         writeAndSubmit(stars, "守时，爱惜车辆");
         AppDriver.waitForToast("提交评价成功");
-        assertEquals("100", Deal.ok(deal.products.getOrderDetail(deal.orderId).blockingFirst()).creditDegree);
+        assertEquals("100", ok(deal.products.getOrderDetail(deal.orderId)).creditDegree);
     }
 
     /** The words are needed; one evaluation per order and side. */
@@ -165,14 +167,13 @@ public class OwnerOrderJobsTest {
     @Test
     public void allEvaluationsOfCarFromItsDetail() {
         Deal deal = Deal.make(2000).acceptedAndPaid().started().returned();
-        Deal.ok(deal.products.renterEvaluate(Deal.ok(deal.products.getOrderDetail(deal.orderId).blockingFirst()).userBid, deal.carId,
-                "车很干净", 5, 5, 5).blockingFirst());
-        Deal.ok(deal.products.addCollect(deal.renterToken, deal.carId).blockingFirst());
+        ok(deal.products.renterEvaluate(ok(deal.products.getOrderDetail(deal.orderId)).userBid, deal.carId, "车很干净", 5, 5, 5));
+        ok(deal.products.addCollect(deal.renterToken, deal.carId));
         MineActivity mine = (MineActivity) AppDriver.tapTab(AppDriver.loginFromStart(deal.renterPhone), 3);
         click(mine, R.id.mine_collect);
         MineCollectActivity collected = next(mine, MineCollectActivity.class);
         View[] car = new View[1];
-        waitFor("the collected car", () -> (car[0] = OrderJobsTest.find(collected.getWindow().getDecorView(),
+        waitFor("the collected car", () -> (car[0] = find(collected.getWindow().getDecorView(),
                 v -> v.isShown() && DataBindingUtil.getBinding(v) instanceof RvItemViewMineCollectBinding)) != null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         car[0].performClick();
@@ -191,7 +192,7 @@ public class OwnerOrderJobsTest {
     public void ownerLooksAtSampleOfCarPhotoSlot() {
         Deal deal = Deal.make(HOUR);
         MineCarActivity cars = ownerCars(deal);
-        OrderJobsTest.find(cars.getWindow().getDecorView(), v -> v.getId() == R.id.car_info && v.isShown()).performClick();
+        find(cars.getWindow().getDecorView(), v -> v.getId() == R.id.car_info && v.isShown()).performClick();
         CompleteCarInfoActivity info = next(cars, CompleteCarInfoActivity.class);
         click(info, R.id.iv_camera);
         CarPicActivity pics = next(info, CarPicActivity.class);

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.selvarix.jmmc.AppDriver;
@@ -76,62 +75,10 @@ public class FindCarJobsTest {
         return car;
     }
 
-    /** Starts what {@code from} asked for once it has asked, past the permission screens. */
-    static <T extends Activity> T open(Activity from, Class<T> expected) {
-        AppDriver.waitFor("start of " + expected.getSimpleName(), () -> {
-            Intent next;
-            while ((next = shadowOf(from).peekNextStartedActivity()) != null
-                    && next.getComponent().getClassName().startsWith("com.github.dfqin.grantor")) {
-                shadowOf(from).getNextStartedActivity();
-            }
-            return next != null;
-        });
-        return AppDriver.next(from, expected);
-    }
-
-    /** Taps the row or button that shows this text, as a finger on it would. */
-    static void tapText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no " + text + " on screen:\n" + AppDriver.screenText(activity));
-        }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Hands the result {@code finished} set back to {@code caller}, as Android does. */
-    static void returnResult(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
-                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static FindCarActivity findCarFromHome(TabMainActivity tab) {
         Activity home = AppDriver.tapTab(tab, 0);
         AppDriver.click(home, R.id.tv_use);
-        return open(home, FindCarActivity.class);
+        return AppDriver.next(home, FindCarActivity.class);
     }
 
     @Test
@@ -145,12 +92,12 @@ public class FindCarJobsTest {
 
         // The first banner leads to the car list.
         home.findViewById(R.id.banner_vp).findViewById(R.id.iv_banner).performClick();
-        open(home, FindCarActivity.class);
+        AppDriver.next(home, FindCarActivity.class);
 
         // The newest car comes first in 新车上线; tapping it opens its detail.
         WrapperRecyclerView newCars = home.findViewById(R.id.new_car_rv);
         newCars.getRecyclerView().getChildAt(0).findViewById(R.id.car_layout).performClick();
-        Intent detail = open(home, CarDetailActivity.class).getIntent();
+        Intent detail = AppDriver.next(home, CarDetailActivity.class).getIntent();
         assertEquals(car.id, detail.getLongExtra("car_id", 0));
     }
 
@@ -177,12 +124,12 @@ public class FindCarJobsTest {
         assertTrue(AppDriver.screenText(list).contains(sedan.plate));
 
         AppDriver.click(list, R.id.brand_layout);
-        CarBrandActivity brands = open(list, CarBrandActivity.class);
+        CarBrandActivity brands = AppDriver.next(list, CarBrandActivity.class);
         AppDriver.waitFor("the brands", () -> AppDriver.screenText(brands).contains("热门品牌"));
-        tapText(brands, "奥迪");
-        tapText(brands, "Q5L");
+        AppDriver.tapText(brands, "奥迪");
+        AppDriver.tapText(brands, "Q5L");
         AppDriver.click(brands, R.id.tv_sure);
-        returnResult(list, brands);
+        AppDriver.returnResult(list, brands);
         AppDriver.waitFor("the Q5L only", () -> !AppDriver.screenText(list).contains(sedan.plate));
         assertTrue(AppDriver.screenText(list).contains(suv.plate));
     }
@@ -195,10 +142,10 @@ public class FindCarJobsTest {
         AppDriver.waitFor("the car list", () -> AppDriver.screenText(list).contains(sedan.plate));
 
         AppDriver.click(list, R.id.iv_filtrate);
-        CarFiltrateActivity filters = open(list, CarFiltrateActivity.class);
-        tapText(filters, "SUV");
+        CarFiltrateActivity filters = AppDriver.next(list, CarFiltrateActivity.class);
+        AppDriver.tapText(filters, "SUV");
         AppDriver.click(filters, R.id.tv_sure);
-        returnResult(list, filters);
+        AppDriver.returnResult(list, filters);
         AppDriver.waitFor("the SUVs only", () -> !AppDriver.screenText(list).contains(sedan.plate));
         assertTrue(AppDriver.screenText(list).contains(suv.plate));
     }
@@ -208,7 +155,7 @@ public class FindCarJobsTest {
         TabMainActivity tab = AppDriver.loginFromStart(AppDriver.registerAccount());
         Activity home = AppDriver.tapTab(tab, 0);
         AppDriver.click(home, R.id.tv_city);
-        CitySelectActivity cities = open(home, CitySelectActivity.class);
+        CitySelectActivity cities = AppDriver.next(home, CitySelectActivity.class);
         AppDriver.waitFor("the cities", () -> AppDriver.screenText(cities).contains("已开通城市"));
 
         // The side index jumps to the letter's group (S, the last, out of sight until then).
@@ -220,11 +167,11 @@ public class FindCarJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppDriver.screenText(cities).contains("上海"));
 
-        tapText(cities, "上海");
+        AppDriver.tapText(cities, "上海");
         AppDriver.waitForToast("当前城市未开通");
         assertFalse(cities.isFinishing());
-        tapText(cities, "沈阳");
-        returnResult(home, cities);
+        AppDriver.tapText(cities, "沈阳");
+        AppDriver.returnResult(home, cities);
         assertEquals("沈阳", ((TextView) home.findViewById(R.id.tv_city)).getText().toString());
     }
 
@@ -232,13 +179,13 @@ public class FindCarJobsTest {
     public void searchOpensTheCarListAndKeepsTheTerm() {
         Activity home = AppDriver.tapTab(AppDriver.loginFromStart(AppDriver.registerAccount()), 0);
         AppDriver.click(home, R.id.search_layout);
-        SearchActivity search = open(home, SearchActivity.class);
+        SearchActivity search = AppDriver.next(home, SearchActivity.class);
         AppDriver.type(search, R.id.et_search, "宝马X5");
         AppDriver.click(search, R.id.tv_search);
-        open(search, FindCarActivity.class);
+        AppDriver.next(search, FindCarActivity.class);
 
         AppDriver.click(home, R.id.search_layout);
-        String screen = AppDriver.screenText(open(home, SearchActivity.class));
+        String screen = AppDriver.screenText(AppDriver.next(home, SearchActivity.class));
         assertTrue(screen, screen.contains("宝马X5") && screen.contains("热门搜索"));
     }
 }

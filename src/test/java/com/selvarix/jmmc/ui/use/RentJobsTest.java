@@ -6,11 +6,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.codbking.widget.view.WheelView;
 import com.selvarix.jmmc.AppDriver;
+import com.selvarix.jmmc.Fixtures;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.retrofit.RetrofitManager;
 import com.selvarix.jmmc.api.service.IProductService;
@@ -48,10 +48,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import static com.selvarix.jmmc.ui.use.FindCarJobsTest.findCarFromHome;
-import static com.selvarix.jmmc.ui.use.FindCarJobsTest.open;
-import static com.selvarix.jmmc.ui.use.FindCarJobsTest.returnResult;
 import static com.selvarix.jmmc.ui.use.FindCarJobsTest.shareCar;
-import static com.selvarix.jmmc.ui.use.FindCarJobsTest.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,18 +61,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RentJobsTest {
 
-    /** The signed-in renter's driving licence, through the app's identity service; the check passes at once. */
-    private static void passLicence() {
-        IUserService users = RetrofitManager.getInstance().create(IUserService.class);
-        assertEquals("0", users.submitDrivingAuth(JMMCUserInfo.getSessionId(), "李租客", "330106199001011234", 5, "C1")
-                .blockingFirst().code);
-    }
-
     private static CarDetailActivity openDetail(TabMainActivity tab, SharedCar car) {
         FindCarActivity list = findCarFromHome(tab);
         AppDriver.waitFor("the car list", () -> AppDriver.screenText(list).contains(car.plate));
-        tapText(list, car.plate);
-        CarDetailActivity detail = open(list, CarDetailActivity.class);
+        AppDriver.tapText(list, car.plate);
+        CarDetailActivity detail = AppDriver.next(list, CarDetailActivity.class);
         AppDriver.waitFor("the car detail", () -> AppDriver.screenText(detail).contains(car.plate));
         return detail;
     }
@@ -106,11 +96,11 @@ public class RentJobsTest {
     /** In the priced calendar, taps tomorrow, then the day after it: a two-day period from 10:00. */
     private static RentWithPriceActivity chooseTwoDays(CarDetailActivity detail) {
         tapUnhurried(detail, R.id.tv_order);
-        RentWithPriceActivity dates = open(detail, RentWithPriceActivity.class);
+        RentWithPriceActivity dates = AppDriver.next(detail, RentWithPriceActivity.class);
         WrapperRecyclerView calendar = dates.findViewById(R.id.date_rv);
         AppDriver.waitFor("the calendar", () -> calendar.getRecyclerView().getChildCount() > 7);
-        tapText(dates, day(1, "d"));
-        tapText(dates, day(3, "d"));
+        AppDriver.tapText(dates, day(1, "d"));
+        AppDriver.tapText(dates, day(3, "d"));
         assertEquals("2天", ((TextView) dates.findViewById(R.id.tv_total_time)).getText().toString());
         AppDriver.click(dates, R.id.tv_sure);
         return dates;
@@ -134,36 +124,36 @@ public class RentJobsTest {
         AppDriver.waitFor("the collect answer", () -> AppDriver.screenText(detail).contains("已收藏"));
 
         AppDriver.click(detail, R.id.tv_chat);
-        assertEquals(String.valueOf(car.ownerId), open(detail, ConversationActivity.class).getIntent().getStringExtra("targetId"));
+        assertEquals(String.valueOf(car.ownerId), AppDriver.next(detail, ConversationActivity.class).getIntent().getStringExtra("targetId"));
 
         AppDriver.click(detail, R.id.tv_use);
-        CarShareTimeActivity days = open(detail, CarShareTimeActivity.class);
+        CarShareTimeActivity days = AppDriver.next(detail, CarShareTimeActivity.class);
         AppDriver.waitFor("the car's days", () -> AppDriver.screenText(days).contains("¥" + car.price));
 
         AppDriver.click(detail, R.id.tv_allocation);
-        assertTrue(AppDriver.screenText(open(detail, CarAllocationActivity.class)).contains("2.0T发动机"));
+        assertTrue(AppDriver.screenText(AppDriver.next(detail, CarAllocationActivity.class)).contains("2.0T发动机"));
 
         AppDriver.click(detail, R.id.service_activity);
-        assertTrue(AppDriver.screenText(open(detail, ServiceActivity.class)).contains("送车上门"));
+        assertTrue(AppDriver.screenText(AppDriver.next(detail, ServiceActivity.class)).contains("送车上门"));
     }
 
     @Test
     public void rentingMakesAnOrderThatIsInTheRentersOrderList() {
         SharedCar car = shareCar(102, false);
         TabMainActivity tab = AppDriver.loginFromStart(AppDriver.registerAccount());
-        passLicence();
+        Fixtures.passLicence(JMMCUserInfo.getSessionId());
         CarDetailActivity detail = openDetail(tab, car);
-        returnResult(detail, chooseTwoDays(detail));
+        AppDriver.returnResult(detail, chooseTwoDays(detail));
 
         // The server prices the period: two days' rent and the daily platform fee (20).
-        SubmitOrderActivity submit = open(detail, SubmitOrderActivity.class);
+        SubmitOrderActivity submit = AppDriver.next(detail, SubmitOrderActivity.class);
         String screen = AppDriver.screenText(submit);
         assertTrue(screen, screen.contains("按2天计算，租金" + 2 * car.price + "元") && screen.contains(String.valueOf(2 * car.price + 40)));
         tapUnhurried(submit, R.id.tv_submit);
         AppDriver.waitForToast("提交订单成功");
 
         // Back on the tab screen, the order tab lists the order, waiting for the owner.
-        TabMainActivity back = open(submit, TabMainActivity.class);
+        TabMainActivity back = AppDriver.next(submit, TabMainActivity.class);
         Activity orders = back.getLocalActivityManager().getCurrentActivity();
         assertTrue(orders instanceof MineOrderActivity);
         AppDriver.waitFor("the order list", () -> AppDriver.screenText(orders).contains(car.plate));
@@ -174,23 +164,23 @@ public class RentJobsTest {
     public void bookingWithoutAPassedLicenceAsksForIt() {
         SharedCar car = shareCar(102, false);
         CarDetailActivity detail = openDetail(AppDriver.loginFromStart(AppDriver.registerAccount()), car);
-        returnResult(detail, chooseTwoDays(detail));
+        AppDriver.returnResult(detail, chooseTwoDays(detail));
         AppDriver.waitFor("the licence prompt", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
         View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("为了让车主更放心的把车交给您，咱们先去认证下吧？", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
         prompt.findViewById(R.id.tv_sure).performClick();
-        open(detail, LicenseAuth1Activity.class);
+        AppDriver.next(detail, LicenseAuth1Activity.class);
     }
 
     @Test
     public void submitShowsTheServersRefusalWhenTheCarIsNoLongerShared() {
         SharedCar car = shareCar(102, false);
         TabMainActivity tab = AppDriver.loginFromStart(AppDriver.registerAccount());
-        passLicence();
+        Fixtures.passLicence(JMMCUserInfo.getSessionId());
         CarDetailActivity detail = openDetail(tab, car);
-        returnResult(detail, chooseTwoDays(detail));
-        SubmitOrderActivity submit = open(detail, SubmitOrderActivity.class);
+        AppDriver.returnResult(detail, chooseTwoDays(detail));
+        SubmitOrderActivity submit = AppDriver.next(detail, SubmitOrderActivity.class);
 
         RetrofitManager.getInstance().create(IProductService.class).setCarNotShare(car.id, 4).blockingFirst();
         tapUnhurried(submit, R.id.tv_submit);
@@ -204,20 +194,20 @@ public class RentJobsTest {
         TabMainActivity tab = AppDriver.loginFromStart(AppDriver.registerAccount());
         Activity home = AppDriver.tapTab(tab, 0);
         AppDriver.click(home, R.id.tv_pick);
-        SelectRentDateActivity dates = open(home, SelectRentDateActivity.class);
+        SelectRentDateActivity dates = AppDriver.next(home, SelectRentDateActivity.class);
         pick(1);
         pick(10);
         AppDriver.click(dates, R.id.tv_return_time);
         pick(1);
         pick(10);
         AppDriver.click(dates, R.id.tv_sure);
-        returnResult(home, dates);
+        AppDriver.returnResult(home, dates);
 
         String pick = day(1, "MM月dd日") + " 10:00";
         assertEquals(pick, ((TextView) home.findViewById(R.id.pick_time)).getText().toString());
         assertEquals("1天", ((TextView) home.findViewById(R.id.tv_total_time)).getText().toString());
         AppDriver.click(home, R.id.tv_use);
-        FindCarActivity list = open(home, FindCarActivity.class);
+        FindCarActivity list = AppDriver.next(home, FindCarActivity.class);
         AppDriver.waitFor("the cars free then", () -> AppDriver.screenText(list).contains(car.plate));
         assertEquals(pick + " - " + day(2, "MM月dd日") + " 10:00", ((TextView) list.findViewById(R.id.tv_rent_date)).getText().toString());
     }
@@ -235,7 +225,7 @@ public class RentJobsTest {
     public void depositPaymentShowsTheUnpaidAnswer() {
         SharedCar car = shareCar(102, true);
         TabMainActivity tab = AppDriver.loginFromStart(AppDriver.registerAccount());
-        passLicence();
+        Fixtures.passLicence(JMMCUserInfo.getSessionId());
         // The order as the submit screen sends it; the owner's automatic acceptance asks for deposits.
         String start = day(1, "yyyy-MM-dd"), end = day(3, "yyyy-MM-dd");
         RetrofitManager.getInstance().create(IProductService.class).makeOrder(JMMCUserInfo.getSessionId(), car.id, 2,
@@ -244,11 +234,11 @@ public class RentJobsTest {
 
         Activity orders = AppDriver.tapTab(tab, 2);
         AppDriver.waitFor("the order list", () -> AppDriver.screenText(orders).contains(car.plate));
-        tapText(orders, car.plate);
-        OrderDetailActivity order = open(orders, OrderDetailActivity.class);
+        AppDriver.tapText(orders, car.plate);
+        OrderDetailActivity order = AppDriver.next(orders, OrderDetailActivity.class);
         AppDriver.waitFor("the order", () -> AppDriver.screenText(order).contains(car.plate));
         AppDriver.click(order, R.id.pay_use_cash);
-        PayOrderActivity pay = open(order, PayOrderActivity.class);
+        PayOrderActivity pay = AppDriver.next(order, PayOrderActivity.class);
         assertTrue(AppDriver.screenText(pay).contains("2000.00"));
 
         AppDriver.click(pay, R.id.tv_alipay);

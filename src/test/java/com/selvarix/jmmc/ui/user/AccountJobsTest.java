@@ -10,13 +10,10 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.nguyenhoanglam.imagepicker.model.Image;
-import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.selvarix.jmmc.AppDriver;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.retrofit.RetrofitManager;
@@ -35,24 +32,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import backend.BackendServer;
 
 import static com.selvarix.jmmc.AppDriver.click;
 import static com.selvarix.jmmc.AppDriver.launch;
 import static com.selvarix.jmmc.AppDriver.next;
+import static com.selvarix.jmmc.AppDriver.returnResult;
 import static com.selvarix.jmmc.AppDriver.screenText;
 import static com.selvarix.jmmc.AppDriver.tapTab;
 import static com.selvarix.jmmc.AppDriver.type;
@@ -70,21 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = AccountJobsTest.FrameworkParent.class)
 public class AccountJobsTest {
-
-    /**
-     * Robolectric's ShadowActivity answers getParent() from a field of its own, which stays null for
-     * the activities a TabHost embeds; this gives the parent the framework set, as a device does
-     * (TabMainActivity's upgrade check asks the current activity for its parent).
-     */
-    @Implements(Activity.class)
-    public static class FrameworkParent extends ShadowActivity {
-        @Implementation
-        protected Activity getParent() {
-            return ReflectionHelpers.getField(realActivity, "mParent");
-        }
-    }
 
     /** Opens the screen {@code from} asked for, which fetches an image code; waits for it. */
     private static <T extends Activity> T openWithImageCode(Activity from, Class<T> screen) {
@@ -107,21 +86,6 @@ public class AccountJobsTest {
         WelcomeActivity welcome = launch(WelcomeActivity.class);
         click(welcome, R.id.tv_to_login);
         return next(welcome, PswLoginActivity.class);
-    }
-
-    /** Clicks the first view under root that shows this text (screens built in code have no ids). */
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static View dialogView(int id) {
@@ -313,11 +277,6 @@ public class AccountJobsTest {
         Activity mine = tapTab(tabMain, 3);
         click(mine, R.id.user_layout);
         UserInfoActivity userInfo = next(mine, UserInfoActivity.class);
-        click(userInfo, R.id.avatar_layout);
-        dialogView(R.id.tv_album).performClick();
-        Intent pick = shadowOf(userInfo).getNextStartedActivity();
-        assertEquals(ImagePickerActivity.class.getName(), pick.getComponent().getClassName());
-
         // The picker lists the device's photos; the user picks one.
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
@@ -325,14 +284,11 @@ public class AccountJobsTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        ArrayList<Image> picked = new ArrayList<>();
-        picked.add(new Image("photo.jpg", photo.getPath()));
-        shadowOf(userInfo).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImagePickerImages", picked));
+        AppDriver.pickImage(userInfo, R.id.avatar_layout, photo);
 
-        Intent cropRequest = shadowOf(userInfo).peekNextStartedActivity();
         CropImageActivity crop = next(userInfo, CropImageActivity.class);
-        clickText(crop.getWindow().getDecorView(), "确定");
-        shadowOf(userInfo).receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        AppDriver.tapText(crop, "确定");
+        returnResult(userInfo, crop);
         waitForToast("头像修改成功");
         IUserService service = RetrofitManager.getInstance().create(IUserService.class);
         assertNotNull(service.getUserInfo(JMMCUserInfo.getSessionId()).blockingFirst().data.portraitUrl);
@@ -346,7 +302,6 @@ public class AccountJobsTest {
         Activity mine = tapTab(tabMain, 3);
 
         click(mine, R.id.contact);
-        Intent contactRequest = shadowOf(mine).peekNextStartedActivity();
         SetContactActivity setContact = next(mine, SetContactActivity.class);
         type(setContact, R.id.et_mobile, "12345");
         click(setContact, R.id.tv_submit);
@@ -354,18 +309,17 @@ public class AccountJobsTest {
         type(setContact, R.id.et_mobile, contact);
         click(setContact, R.id.tv_submit);
         waitFor("the contact to be saved", setContact::isFinishing);
-        shadowOf(mine).receiveResult(contactRequest, shadowOf(setContact).getResultCode(), shadowOf(setContact).getResultIntent());
+        returnResult(mine, setContact);
         assertEquals(contact, ((TextView) mine.findViewById(R.id.tv_contact)).getText().toString());
 
         click(mine, R.id.user_layout);
         UserInfoActivity userInfo = next(mine, UserInfoActivity.class);
         click(userInfo, R.id.nickName_layout);
-        Intent nickRequest = shadowOf(userInfo).peekNextStartedActivity();
         NicknameEditActivity nickname = next(userInfo, NicknameEditActivity.class);
         type(nickname, R.id.et_content, "小蓝");
         click(nickname, R.id.tv_save);
         waitFor("the nickname to be saved", nickname::isFinishing);
-        shadowOf(userInfo).receiveResult(nickRequest, shadowOf(nickname).getResultCode(), shadowOf(nickname).getResultIntent());
+        returnResult(userInfo, nickname);
         assertEquals("小蓝", ((TextView) userInfo.findViewById(R.id.tv_nick_name)).getText().toString());
         IUserService service = RetrofitManager.getInstance().create(IUserService.class);
         assertEquals("小蓝", service.getUserInfo(JMMCUserInfo.getSessionId()).blockingFirst().data.userName);
