@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.codbking.widget.view.WheelView;
 import com.github.dfqin.grantor.PermissionActivity;
 import com.nguyenhoanglam.imagepicker.model.Image;
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
@@ -243,6 +244,15 @@ public final class AppDriver {
     /** Taps the text in the latest dialog. */
     public static void tapTextInDialog(String text) {
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** In the wheel dialog now showing, turns to the item and confirms. */
+    public static void pickInWheel(int item) {
+        waitFor("a wheel", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView) dialog.findViewById(R.id.single_wv)).setCurrentItem(item);
+        dialog.findViewById(R.id.sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -10,7 +10,6 @@ import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.codbking.widget.view.WheelView;
 import com.github.dfqin.grantor.PermissionActivity;
 import com.selvarix.jmmc.AppDriver;
 import com.selvarix.jmmc.Fixtures;
@@ -107,7 +106,7 @@ public class MineJobsTest {
         AppDriver.loginFromStart(phone);
         RealNameAuth1Activity step1 = AppDriver.launch(RealNameAuth1Activity.class);
         AppDriver.click(step1, R.id.license_layout);
-        chooseIdCard();
+        AppDriver.pickInWheel(0);
         RealNameAuth2Activity step2 = AppDriver.next(step1, RealNameAuth2Activity.class);
         AppDriver.click(step2, R.id.tv_fill);
         RealNameAuth3Activity step3 = AppDriver.next(step2, RealNameAuth3Activity.class);
@@ -143,9 +142,7 @@ public class MineJobsTest {
         AppDriver.loginFromStart(phone);
         RealNameAuth1Activity step1 = AppDriver.launch(RealNameAuth1Activity.class);
         AppDriver.click(step1, R.id.license_layout);
-        Dialog types = ShadowDialog.getLatestDialog();
-        ((WheelView) types.findViewById(R.id.single_wv)).setCurrentItem(3);
-        types.findViewById(R.id.sure).performClick();
+        AppDriver.pickInWheel(3);
         RealNameAuth4Activity passport = AppDriver.next(step1, RealNameAuth4Activity.class);
         assertEquals("外籍护照", ((TextView) passport.findViewById(R.id.tv_type)).getText().toString());
 
@@ -164,7 +161,7 @@ public class MineJobsTest {
         AppDriver.loginFromStart(phone);
         RealNameAuth1Activity step1 = AppDriver.launch(RealNameAuth1Activity.class);
         AppDriver.click(step1, R.id.license_layout);
-        chooseIdCard();
+        AppDriver.pickInWheel(0);
         RealNameAuth2Activity step2 = AppDriver.next(step1, RealNameAuth2Activity.class);
 
         File notPhoto = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.jpg");
@@ -179,7 +176,7 @@ public class MineJobsTest {
 
         step2.finish();
         AppDriver.click(step1, R.id.license_layout);
-        chooseIdCard();
+        AppDriver.pickInWheel(0);
         RealNameAuth2Activity again = AppDriver.next(step1, RealNameAuth2Activity.class);
         AppDriver.pickImage(again, R.id.front_layout, Fixtures.pictureFile("photo"));
         AppDriver.pickImage(again, R.id.back_layout, Fixtures.pictureFile("photo"));
@@ -288,13 +285,6 @@ public class MineJobsTest {
         Intent dial = shadowOf(us).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:40000-00000", dial.getDataString());
-    }
-
-    /** Turns the document-type wheel to 身份证 and confirms. */
-    private static void chooseIdCard() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((WheelView) dialog.findViewById(R.id.single_wv)).setCurrentItem(0);
-        dialog.findViewById(R.id.sure).performClick();
     }
 
     /** Taps the guide page at this index. */

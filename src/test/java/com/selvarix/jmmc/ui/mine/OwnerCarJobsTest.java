@@ -2,7 +2,6 @@ package com.selvarix.jmmc.ui.mine;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -14,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.codbking.widget.view.WheelView;
 import com.selvarix.jmmc.AppDriver;
 import com.selvarix.jmmc.Fixtures;
 import com.selvarix.jmmc.R;
@@ -28,7 +26,6 @@ import com.selvarix.jmmc.ui.tab.MineActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -502,10 +499,7 @@ public class OwnerCarJobsTest {
     /** Opens the hour wheel of this row, turns it to the hour and confirms. */
     private static void pickHour(Activity activity, int rowId, int hour) {
         click(activity, rowId);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((WheelView) dialog.findViewById(R.id.single_wv)).setCurrentItem(hour);
-        dialog.findViewById(R.id.sure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.pickInWheel(hour);
     }
 
     /** The car's 车辆信息 on 我的车辆: the screen that completes it. */

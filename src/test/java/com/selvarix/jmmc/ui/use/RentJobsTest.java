@@ -1,14 +1,11 @@
 package com.selvarix.jmmc.ui.use;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.codbking.widget.view.WheelView;
 import com.selvarix.jmmc.AppDriver;
 import com.selvarix.jmmc.Fixtures;
 import com.selvarix.jmmc.R;
@@ -52,7 +49,6 @@ import static com.selvarix.jmmc.ui.use.FindCarJobsTest.shareCar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs of renting a car: its detail page, the rental period, the order and the deposit payment.
@@ -195,11 +191,11 @@ public class RentJobsTest {
         Activity home = AppDriver.tapTab(tab, 0);
         AppDriver.click(home, R.id.tv_pick);
         SelectRentDateActivity dates = AppDriver.next(home, SelectRentDateActivity.class);
-        pick(1);
-        pick(10);
+        AppDriver.pickInWheel(1);
+        AppDriver.pickInWheel(10);
         AppDriver.click(dates, R.id.tv_return_time);
-        pick(1);
-        pick(10);
+        AppDriver.pickInWheel(1);
+        AppDriver.pickInWheel(10);
         AppDriver.click(dates, R.id.tv_sure);
         AppDriver.returnResult(home, dates);
 
@@ -210,15 +206,6 @@ public class RentJobsTest {
         FindCarActivity list = AppDriver.next(home, FindCarActivity.class);
         AppDriver.waitFor("the cars free then", () -> AppDriver.screenText(list).contains(car.plate));
         assertEquals(pick + " - " + day(2, "MM月dd日") + " 10:00", ((TextView) list.findViewById(R.id.tv_rent_date)).getText().toString());
-    }
-
-    /** In the wheel dialog now showing, turns to the item and confirms. */
-    private static void pick(int item) {
-        AppDriver.waitFor("a wheel", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((WheelView) dialog.findViewById(R.id.single_wv)).setCurrentItem(item);
-        dialog.findViewById(R.id.sure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
