@@ -53,7 +53,7 @@ public class RentWithPriceActivity extends BaseJMMCToolbarActivity implements Vi
     /**
      * The pick-up and return hours offered, on the hour.
      */
-    static final String[] TIMES = new String[24];
+    public static final String[] TIMES = new String[24];
 
     static {
         for (int i = 0; i < 24; i++) {

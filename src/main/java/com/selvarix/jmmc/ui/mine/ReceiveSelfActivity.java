@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
-import com.codbking.widget.OnSureListener;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.retrofit.BaseSubscriber;
 import com.selvarix.jmmc.api.retrofit.RetrofitManager;
@@ -17,10 +15,6 @@ import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
 import com.selvarix.jmmc.app.util.Toasts;
 import com.selvarix.jmmc.databinding.AcReceiveSelfBinding;
-import com.selvarix.jmmc.ui.view.SinglePickDialog;
-
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * 自动接单：开启后选每天自动接单的开始、结束时间，保存（setReceiveSelf，接单方式 1 自动、2 手动），
@@ -57,10 +51,10 @@ public class ReceiveSelfActivity extends BaseJMMCToolbarActivity implements View
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.set_start:
-                showTimeDialog("开始时间", mBinding.tvStart);
+                SetUnUsableTimeActivity.showTimeDialog(this, "开始时间", mBinding.tvStart);
                 break;
             case R.id.set_end:
-                showTimeDialog("结束时间", mBinding.tvEnd);
+                SetUnUsableTimeActivity.showTimeDialog(this, "结束时间", mBinding.tvEnd);
                 break;
             case R.id.tv_submit:
                 boolean isAuto = mBinding.receiveTb.isChecked();
@@ -77,27 +71,6 @@ public class ReceiveSelfActivity extends BaseJMMCToolbarActivity implements View
             default:
                 break;
         }
-    }
-
-    private void showTimeDialog(String title, final TextView textView) {
-        String[] times = new String[24];
-        for (int i = 0; i < 24; i++) {
-            times[i] = String.format(Locale.CHINA, "%02d:00", i);
-        }
-        SinglePickDialog dialog = new SinglePickDialog(this, times, textView.getText().toString(), false);
-        dialog.setTitle(title, getResources().getColor(R.color.text_main_black_01));
-        dialog.setOnSureListener(new OnSureListener() {
-            @Override
-            public void onSure(Date date) {
-
-            }
-
-            @Override
-            public void onSure(String time) {
-                textView.setText(time);
-            }
-        });
-        dialog.show();
     }
 
     private void setReceiveSelf(final boolean isAuto, String start, String end) {

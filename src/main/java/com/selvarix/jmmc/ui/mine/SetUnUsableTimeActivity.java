@@ -1,5 +1,6 @@
 package com.selvarix.jmmc.ui.mine;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
 import android.os.Bundle;
@@ -16,10 +17,10 @@ import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
 import com.selvarix.jmmc.app.util.Toasts;
 import com.selvarix.jmmc.databinding.AcSetUnusableTimeBinding;
+import com.selvarix.jmmc.ui.date.RentWithPriceActivity;
 import com.selvarix.jmmc.ui.view.SinglePickDialog;
 
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * 不便交车时段：车辆 "car_id" 在工作日和/或周末每天的不便交车开始、结束时间（setUnUsableTime）。
@@ -54,10 +55,10 @@ public class SetUnUsableTimeActivity extends BaseJMMCToolbarActivity implements 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.start_time:
-                showTimeDialog("开始时间", mBinding.tvStart);
+                showTimeDialog(this, "开始时间", mBinding.tvStart);
                 break;
             case R.id.end_time:
-                showTimeDialog("结束时间", mBinding.tvEnd);
+                showTimeDialog(this, "结束时间", mBinding.tvEnd);
                 break;
             case R.id.tv_workday:
                 mIsWorkdayChecked.set(!mIsWorkdayChecked.get());
@@ -86,13 +87,13 @@ public class SetUnUsableTimeActivity extends BaseJMMCToolbarActivity implements 
         }
     }
 
-    private void showTimeDialog(String title, final TextView textView) {
-        String[] times = new String[24];
-        for (int i = 0; i < 24; i++) {
-            times[i] = String.format(Locale.CHINA, "%02d:00", i);
-        }
-        SinglePickDialog dialog = new SinglePickDialog(this, times, textView.getText().toString(), false);
-        dialog.setTitle(title, getResources().getColor(R.color.text_main_black_01));
+    /**
+     * The hour wheel of the owner's time settings (also ReceiveSelfActivity's); the chosen hour is
+     * shown in textView.
+     */
+    static void showTimeDialog(Activity activity, String title, final TextView textView) {
+        SinglePickDialog dialog = new SinglePickDialog(activity, RentWithPriceActivity.TIMES, textView.getText().toString(), false);
+        dialog.setTitle(title, activity.getResources().getColor(R.color.text_main_black_01));
         dialog.setOnSureListener(new OnSureListener() {
             @Override
             public void onSure(Date date) {
