@@ -29,11 +29,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import backend.BackendServer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -53,7 +56,57 @@ public final class AppDriver {
         BackendServer.start(8765);
     }
 
+    /** The app's requests (tasks on RxJava's io scheduler) not yet ended. */
+    private static final AtomicInteger sRequests = new AtomicInteger();
+
     private AppDriver() {
+    }
+
+    /** The io scheduler the app's requests run on, counting its tasks (TestMainApp installs it). */
+    static Scheduler countingIo(Scheduler io) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        sRequests.incrementAndGet();
+                        return worker.schedule(() -> {
+                            try {
+                                run.run();
+                            } finally {
+                                sRequests.decrementAndGet();
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        };
+    }
+
+    /**
+     * Runs the main looper until every request the app has sent is answered and its answer handed to
+     * the screen, so that a screen is used only once it has shown what it loads when it starts.
+     */
+    public static void settle() {
+        waitFor("the app's requests to be answered", () -> {
+            if (sRequests.get() > 0) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return sRequests.get() == 0;
+        });
     }
 
     /** A phone number no earlier test used. */
@@ -86,7 +139,9 @@ public final class AppDriver {
 
     public static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
         intent.setClassName("com.selvarix.jmmc", activityClass.getName());
-        return Robolectric.buildActivity(activityClass, intent).setup().get();
+        T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        settle();
+        return activity;
     }
 
     /**
@@ -145,7 +200,7 @@ public final class AppDriver {
         long now = SystemClock.uptimeMillis();
         item.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         item.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         return tabMain.getLocalActivityManager().getCurrentActivity();
     }
 
