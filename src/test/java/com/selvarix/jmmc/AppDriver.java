@@ -29,14 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import backend.BackendServer;
-import io.reactivex.Scheduler;
-import io.reactivex.disposables.Disposable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -56,43 +53,7 @@ public final class AppDriver {
         BackendServer.start(8765);
     }
 
-    /** The app's requests (tasks on RxJava's io scheduler) not yet ended. */
-    private static final AtomicInteger sRequests = new AtomicInteger();
-
     private AppDriver() {
-    }
-
-    /** The io scheduler the app's requests run on, counting its tasks (TestMainApp installs it). */
-    static Scheduler countingIo(Scheduler io) {
-        return new Scheduler() {
-            @Override
-            public Worker createWorker() {
-                Worker worker = io.createWorker();
-                return new Worker() {
-                    @Override
-                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-                        sRequests.incrementAndGet();
-                        return worker.schedule(() -> {
-                            try {
-                                run.run();
-                            } finally {
-                                sRequests.decrementAndGet();
-                            }
-                        }, delay, unit);
-                    }
-
-                    @Override
-                    public void dispose() {
-                        worker.dispose();
-                    }
-
-                    @Override
-                    public boolean isDisposed() {
-                        return worker.isDisposed();
-                    }
-                };
-            }
-        };
     }
 
     /**
@@ -101,11 +62,11 @@ public final class AppDriver {
      */
     public static void settle() {
         waitFor("the app's requests to be answered", () -> {
-            if (sRequests.get() > 0) {
+            if (TestMainApp.requestsInFlight() > 0) {
                 return false;
             }
             shadowOf(Looper.getMainLooper()).idle();
-            return sRequests.get() == 0;
+            return TestMainApp.requestsInFlight() == 0;
         });
     }
 

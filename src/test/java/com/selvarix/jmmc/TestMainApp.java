@@ -3,6 +3,11 @@ package com.selvarix.jmmc;
 import com.amap.api.maps2d.MapsInitializer;
 import com.facebook.soloader.SoLoader;
 
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
@@ -15,11 +20,51 @@ import io.reactivex.plugins.RxJavaPlugins;
  */
 public class TestMainApp extends MainApp {
 
+    /** The app's requests (tasks on RxJava's io scheduler) not yet ended. */
+    private static final AtomicInteger sRequests = new AtomicInteger();
+
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
         MapsInitializer.setNetworkEnable(false);
-        RxJavaPlugins.setIoSchedulerHandler(AppDriver::countingIo);
+        RxJavaPlugins.setIoSchedulerHandler(TestMainApp::countingIo);
         super.onCreate();
+    }
+
+    static int requestsInFlight() {
+        return sRequests.get();
+    }
+
+    /** The io scheduler the app's requests run on, counting its tasks. */
+    private static Scheduler countingIo(Scheduler io) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        sRequests.incrementAndGet();
+                        return worker.schedule(() -> {
+                            try {
+                                run.run();
+                            } finally {
+                                sRequests.decrementAndGet();
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        };
     }
 }
