@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.selvarix.jmmc.ui.vm.BaseViewModel;
 
@@ -13,7 +14,8 @@ import java.util.List;
 /**
  * Pager of a tabbed screen: one view model per tab, added with addAll, and one fragment per
  * tab, made by newFragment with the arguments it puts into the given bundle (the tab's position,
- * or the view model's getId and isChange, under the keys of ConstantsKey).
+ * or the view model's getId and isChange, under the keys of ConstantsKey). Every page starts with
+ * the screen, as the pages ask with setUserVisibleHint(true) in their onCreateView.
  */
 public abstract class BaseFragmentPagerAdapter<T extends BaseViewModel> extends FragmentPagerAdapter {
 
@@ -41,5 +43,16 @@ public abstract class BaseFragmentPagerAdapter<T extends BaseViewModel> extends 
     @Override
     public int getCount() {
         return mItems.size();
+    }
+
+    /**
+     * The pages' own setUserVisibleHint(true) comes too late: the pager's hint of false for an
+     * off-screen page has already held back its start, so it is given here.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment page = (Fragment) super.instantiateItem(container, position);
+        page.setUserVisibleHint(true);
+        return page;
     }
 }

@@ -3,7 +3,6 @@ package com.selvarix.jmmc.ui.tab;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.view.ViewGroup;
 
 import com.selvarix.jmmc.app.base.BaseFragmentPagerAdapter;
 import com.selvarix.jmmc.app.common.ConstantsKey;
@@ -22,17 +21,5 @@ public class MineOrderAdapter<T extends BaseViewModel> extends BaseFragmentPager
     protected Fragment newFragment(int position, T item, Bundle args) {
         args.putLong(ConstantsKey.ORDER_TYPE, item.getId());
         return new MineOrderFragment();
-    }
-
-    /**
-     * Every page loads with the tab (the pages ask for it with setUserVisibleHint(true) in their
-     * onCreateView, too late: the pager's hint of false for an offscreen page has already held
-     * back its start, and nothing else starts it).
-     */
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        Fragment page = (Fragment) super.instantiateItem(container, position);
-        page.setUserVisibleHint(true);
-        return page;
     }
 }

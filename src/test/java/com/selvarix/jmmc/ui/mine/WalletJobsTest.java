@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
@@ -13,6 +14,8 @@ import com.selvarix.jmmc.AppDriver;
 import com.selvarix.jmmc.Fixtures;
 import com.selvarix.jmmc.Fixtures.Deal;
 import com.selvarix.jmmc.R;
+import com.selvarix.jmmc.api.retrofit.RetrofitManager;
+import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.ui.user.SubCashActivity;
 import com.selvarix.jmmc.ui.user.ZMSubCashActivity;
 
@@ -69,6 +72,18 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void ledgerTabsLoadAtTheFirstVisit() {
+        Deal deal = Deal.make(2000).acceptedAndPaid();
+        MineWalletActivity wallet = wallet(AppDriver.tapTab(AppDriver.loginFromStart(deal.renterPhone), 3));
+        click(wallet, R.id.detail_in_out);
+        DetailInOutActivity detail = next(wallet, DetailInOutActivity.class);
+        AppDriver.tapText(detail, "支出");
+        AppDriver.settle();
+        View expenses = ((ViewGroup) detail.findViewById(R.id.break_vp)).getChildAt(1);
+        assertTrue(screenText(expenses), screenText(expenses).contains("支付宝") && !screenText(expenses).contains("你还没有任何支出哦"));
+    }
+
+    @Test
     public void newUserHasNoMoneyToMoveAndNoCreditCheck() {
         Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(AppDriver.registerAccount()), 3);
         MineWalletActivity wallet = wallet(mine);
@@ -82,11 +97,15 @@ public class WalletJobsTest {
 
     @Test
     public void bankCardIsAddedAndUnbound() {
-        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(AppDriver.registerAccount()), 3);
+        String phone = AppDriver.registerAccount();
+        String debit = "6217000011112222333";
+        Fixtures.ok(RetrofitManager.getInstance().create(IProductService.class).uploadBank(Fixtures.token(phone), debit, 1, 1, "13800138000", "张三"));
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(phone), 3);
         MineWalletActivity wallet = wallet(mine);
         click(wallet, R.id.bank_card);
         BankCardListActivity cards = next(wallet, BankCardListActivity.class);
         waitFor("the add row", () -> screenText(cards).contains("添加信用卡"));
+        assertTrue(screenText(cards).contains("添加储蓄卡") && screenText(cards).contains(debit.substring(15)));
         AppDriver.tapText(cards, "添加信用卡");
         AddBank1Activity step1 = next(cards, AddBank1Activity.class);
         type(step1, R.id.et_name, "张三");
