@@ -144,7 +144,7 @@ final class Accounts {
         m.put("fronted/zmf/token/signature", r -> {
             User u = r.user();
             if (u.sesame == 1) return true;
-            throw new Fail("2", u.sesame == 0 ? "尚未授权芝麻信用" : "芝麻分未达到700分");
+            throw new Fail("2", u.sesame == 0 ? "尚未授权芝麻信用" : "芝麻分未达到650分");
         });
         m.put("fronted/users/zmf/authorization", r -> {
             for (User u : Store.users.values()) {
@@ -160,7 +160,7 @@ final class Accounts {
             User u = byPhone(r.need("phone"));
             if (u == null) throw new Fail("用户不存在");
             u.sesameScore = r.num("score");
-            u.sesame = u.sesameScore > 700 ? 1 : 2;
+            u.sesame = u.sesameScore >= 650 ? 1 : 2;
             return "ZM" + u.id;
         });
     }
@@ -268,16 +268,17 @@ final class Accounts {
         u.identityYears = years;
         u.driverType = r.need("driverType");
         u.licenceAudit = 1;
+        u.identityAudit = 1;
         return true;
     }
 
-    /** Licence photos: 5 front, 6 back; with both sides in, the check passes. */
+    /** Licence photos: 5 front, 6 back; with both sides in, the check passes, the real-name check with it. */
     private static Object licenceImage(Req r) {
         User u = r.user();
         String url = Store.keep(r, r.file());
         if (r.num("drivingRandom") == 6) u.behindLicence = url;
         else u.frontLicence = url;
-        if (u.frontLicence != null && u.behindLicence != null) u.licenceAudit = 1;
+        if (u.frontLicence != null && u.behindLicence != null) u.licenceAudit = u.identityAudit = 1;
         return true;
     }
 

@@ -10,6 +10,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,6 +34,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -169,6 +172,10 @@ public final class BackendServer {
                 serveImage(ex, path);
                 return;
             }
+            if (path.startsWith("download/")) {
+                serveDownload(ex, path.substring(9));
+                return;
+            }
             Req r = new Req(ex, path);
             Map<String, Object> out;
             Api api = ROUTES.get(path);
@@ -235,6 +242,26 @@ public final class BackendServer {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ImageIO.write(img, "png", bytes);
         send(ex, 200, "image/png", bytes.toByteArray());
+    }
+
+    /** An offered version's package at /download/jmmc-<versionNo>.apk: a small zip that names its version. */
+    private static void serveDownload(HttpExchange ex, String name) throws IOException {
+        String version = null;
+        synchronized (Store.class) {
+            for (JsonElement e : Store.arr("upgrades")) {
+                if (name.equals("jmmc-" + Store.s(e.getAsJsonObject(), "versionNo") + ".apk")) version = Store.s(e.getAsJsonObject(), "versionNo");
+            }
+        }
+        if (version == null) {
+            send(ex, 404, "text/plain", new byte[0]);
+            return;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(version.getBytes(StandardCharsets.UTF_8));
+        }
+        send(ex, 200, "application/vnd.android.package-archive", bytes.toByteArray());
     }
 
     /** Draws digits as seven-segment figures, so no font is needed. */

@@ -86,7 +86,7 @@ final class Cars {
                 JsonObject u = e.getAsJsonObject();
                 if (Store.i(u, "versionType") == r.num("versionType")) {
                     return obj("versionNo", Store.s(u, "versionNo"), "versionContent", Store.s(u, "versionContent"),
-                            "versionUrl", r.url("/" + Store.s(u, "versionUrl")), "indispensable", Store.i(u, "indispensable"));
+                            "versionUrl", r.url("/download/jmmc-" + Store.s(u, "versionNo") + ".apk"), "indispensable", Store.i(u, "indispensable"));
                 }
             }
             throw new Fail("没有该类型的版本记录");
@@ -103,7 +103,12 @@ final class Cars {
             return true;
         });
         m.put("fronted/carousel/userRotation/image", r -> banners(r, r.num("imageType")));
-        m.put("fronted/user/image/found", r -> banners(r, 3));
+        m.put("fronted/user/image/found", r -> {
+            // 发现 shows the shared cars' pictures, each leading to its car.
+            List<Object> out = new ArrayList<>();
+            for (Car c : shared()) out.add(obj("imageId", c.id, "imageUrl", carUrl(r, c), "carId", c.id, "carKind", 2));
+            return out;
+        });
 
         m.put("fronted/car", Cars::addCar);
         m.put("fronted/car/modify/basic", Cars::editCar);
@@ -149,6 +154,8 @@ final class Cars {
             if (r.opt("drivingLicense") != null) c.drivingLicense = r.opt("drivingLicense");
             if (r.opt("sameTrademark") != null) c.sameTrademark = r.num("sameTrademark");
             if (r.opt("activityWhether") != null) c.activityWhether = r.num("activityWhether");
+            if (r.opt("activitySevenminus") != null) c.activitySevenminus = r.num("activitySevenminus");
+            if (r.opt("activityThirtyminus") != null) c.activityThirtyminus = r.num("activityThirtyminus");
             if (r.opt("defaultRequirement") != null) c.defaultRequirement = r.num("defaultRequirement");
             if (r.opt("speedLimit") != null) {
                 if (!r.opt("speedLimit").matches("[01]")) throw new Fail("里程限制不正确");
@@ -544,14 +551,16 @@ final class Cars {
         if (c.driverYears != null && !"0".equals(c.driverYears)) limits.add("驾龄" + c.driverYears + "年以上");
         Map<String, Object> s = c.settings;
         Map<String, Object> out = new LinkedHashMap<>(obj("totalMileage", s.get("totalMileage"),
-                "whetherCollection", viewer != null && viewer.collects.contains(c.id) ? 1 : 2, "carId", c.id, "putaway", c.status == 4 ? 1 : 0,
+                "whetherCollection", viewer != null && viewer.collects.contains(c.id) ? 1 : 2, "carId", c.id, "putaway", c.status,
                 "automaticOrder", c.automaticOrder, "defaultPrice", c.price, "holidaysPrice", c.holidayPrice,
                 "service", Store.fee("serviceCharge"), "premium", Store.fee("completionInsurance"), "deposit", Store.fee("deposit"),
                 "serviceCharge", Store.fee("serviceCharge"), "securityCharge", Store.fee("securityCharge"),
                 "completionInsurance", Store.fee("completionInsurance"), "carLogitude", c.lon, "carLatitude", c.lat,
                 "carFuelmark", c.fuelmark, "carPersonName", c.personName, "carColor", c.color, "selfInfo", c.selfInfo,
                 "carImageUrl", pics, "restrictionsList", limits, "desplacement", Store.s(cat, "carDisplacement"), "speedLimit", c.speedLimit,
-                "lease", 1, "moneRate", String.valueOf(Math.round(c.price / 24.0)), "activityWhether", c.activityWhether,
+                "lease", Store.orders.values().stream().filter(o -> o.carId == c.id && o.status == 7).count(),
+                "moneRate", String.valueOf(Math.round(c.price / 24.0)), "activityWhether", c.activityWhether,
+                "activitySevenminus", c.activitySevenminus, "activityThirtyminus", c.activityThirtyminus, "inspectionDate", c.examineTime,
                 "latetakingtime", c.latetakingtime, "commercialInsurance", c.papers.get(4),
                 "years", (LocalDate.now().getYear() - Store.i(cat, "year")) + "年", "zhima", c.zhima, "score", c.score,
                 "defaultRequirement", c.defaultRequirement, "drivingLicense", c.drivingLicense, "sameTrademark", c.sameTrademark,

@@ -36,7 +36,7 @@ final class Store {
         double identityYears;
         /** 1 passed, 3 not submitted (the app's codes: 2 under review, 4 refused). */
         int identityAudit = 3, licenceAudit = 3;
-        /** Zhima credit: 0 not authorised, 1 passed (score over 700), 2 below. */
+        /** Zhima credit: 0 not authorised, 1 passed (score 650 or more), 2 below. */
         int sesame, sesameScore;
         String frontIdentity, behindIdentity, frontLicence, behindLicence, imToken;
         double balance;
@@ -61,7 +61,7 @@ final class Store {
         String gearbox, construction, color, fuelmark;
         int price, holidayPrice, automaticOrder = 2;
         String zhima, driverYears, score, drivingLicense, speedLimit = "0";
-        int sameTrademark, activityWhether, defaultRequirement = 2;
+        int sameTrademark, activityWhether, activitySevenminus, activityThirtyminus, defaultRequirement = 2;
         String selfInfo, pickuptime, latetakingtime, inconvenientStart, inconvenientEnd;
         int inconvenient;
         final Set<String> offDays = new TreeSet<>();

@@ -90,6 +90,11 @@ public final class Fixtures {
 
         /** The same, with the renter of another deal. */
         public static Deal make(long startIn, Deal sameRenter) {
+            return make(startIn, sameRenter, 1);
+        }
+
+        /** The same, lasting this many days. */
+        public static Deal make(long startIn, Deal sameRenter, int days) {
             Deal d = new Deal();
             d.ownerPhone = AppDriver.registerAccount();
             d.plate = plate(d.ownerPhone);
@@ -100,7 +105,7 @@ public final class Fixtures {
             d.startMillis = System.currentTimeMillis() + startIn;
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
             d.orderId = Long.parseLong(ok(d.products.makeOrder(d.renterToken, d.carId, 1, f.format(new Date(d.startMillis)),
-                    f.format(new Date(d.startMillis + 24 * 3600 * 1000L)), 300, 1, 1, null, null, 1, null, null, null, 1, 300)));
+                    f.format(new Date(d.startMillis + days * 24 * 3600 * 1000L)), 300, 1, 1, null, null, 1, null, null, null, days, 300 * days)));
             return d;
         }
 

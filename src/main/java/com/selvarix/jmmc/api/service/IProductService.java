@@ -265,7 +265,9 @@ public interface IProductService {
                                                    @Query("sameTrademark") String sameTrademark,
                                                    @Query("activityWhether") String activityWhether,
                                                    @Query("defaultRequirement") String defaultRequirement,
-                                                   @Query("speedLimit") String speedLimit);
+                                                   @Query("speedLimit") String speedLimit,
+                                                   @Query("activitySevenminus") String activitySevenminus,
+                                                   @Query("activityThirtyminus") String activityThirtyminus);
 
     //车主设置车辆不可用时间
     @POST("fronted/vehicledate/car/updvehicledate")

@@ -160,7 +160,7 @@ public class SetMileageActivity extends BaseJMMCToolbarActivity implements View.
     private void setRenterLimit(final String mileageLimit){
         addDisposable(RetrofitManager.getInstance()
                 .create(IProductService.class)
-                .setRenterLimit(mCarId,"","","","","","","",String.valueOf(speedLimit))
+                .setRenterLimit(mCarId,"","","","","","","",String.valueOf(speedLimit),null,null)
                 .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<Boolean>() {
                     @Override

@@ -157,7 +157,7 @@ public class SetRenterActivity extends BaseJMMCToolbarActivity implements View.O
     private void setRenterLimit() {
         addDisposable(RetrofitManager.getInstance()
                 .create(IProductService.class)
-                .setRenterLimit(mCarId,zhima,driverYears,score,drivingLicense,sameTrademark,activityWhether,"3","")
+                .setRenterLimit(mCarId,zhima,driverYears,score,drivingLicense,sameTrademark,activityWhether,"3","",activitySevenminus,activityThirtyminus)
                 .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<Boolean>() {
 

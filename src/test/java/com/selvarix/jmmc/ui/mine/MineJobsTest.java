@@ -22,6 +22,7 @@ import com.selvarix.jmmc.ui.tab.TabMainActivity;
 import com.selvarix.jmmc.ui.user.InviteActivity;
 import com.selvarix.jmmc.ui.user.InviteDetailActivity;
 import com.selvarix.jmmc.ui.user.LicenseAuth1Activity;
+import com.selvarix.jmmc.ui.user.LicenseAuthActivity;
 import com.selvarix.jmmc.ui.user.MineCollectActivity;
 import com.selvarix.jmmc.ui.user.PswLoginActivity;
 import com.selvarix.jmmc.ui.user.RealNameAuth1Activity;
@@ -204,9 +205,13 @@ public class MineJobsTest {
         assertEquals(1, user(phone).licenceAudit);
         AppDriver.click(info, R.id.realName_auth);
         AppDriver.waitForToast("您的信息正在审核中，请耐心等待");
-        AppDriver.click(info, R.id.licence_auth);
-        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
-        assertEquals("您还未完成实名认证，请完成实名认证在进行驾照认证", tip.getText().toString());
+
+        // From a new start the passed licence counts as the real-name check: 驾照认证 shows the licence.
+        Activity mineAgain = AppDriver.tapTab(AppDriver.loginFromStart(phone), 3);
+        AppDriver.click(mineAgain, R.id.user_layout);
+        UserInfoActivity infoAgain = AppDriver.next(mineAgain, UserInfoActivity.class);
+        AppDriver.click(infoAgain, R.id.licence_auth);
+        AppDriver.next(infoAgain, LicenseAuthActivity.class);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.selvarix.jmmc.AppDriver;
 import com.selvarix.jmmc.Fixtures;
@@ -287,6 +288,9 @@ public class OwnerCarJobsTest {
         waitForToast("设置成功");
         MineCarActivity shared = reopenMyCars();
         assertTrue(screenText(shared).contains("¥ 320") && !screenText(shared).contains("自用"));
+        CompleteCarInfoActivity info = carInfo(shared);
+        click(info, R.id.set_share);
+        assertTrue(((ToggleButton) next(info, SetShareActivity.class).findViewById(R.id.share_tb)).isChecked());
     }
 
     /** 共享时间 on a shared car's week: workdays only; back on 我的车辆 the weekend is the owner's. */

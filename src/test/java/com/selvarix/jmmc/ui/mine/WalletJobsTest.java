@@ -167,7 +167,7 @@ public class WalletJobsTest {
         Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(phone), 3);
         click(mine, R.id.sub_cash);
         SubCashActivity subCash = next(mine, SubCashActivity.class);
-        BackendServer.zhimaAuthorized(phone, 750);
+        BackendServer.zhimaAuthorized(phone, 650);
         AuthTask.setTestResult(granted());
         click(subCash, R.id.zm_auth);
         waitFor("the credit check", () -> screenText(subCash).contains("已完成"));

@@ -63,11 +63,12 @@ public class OrderJobsTest {
     /** The orders tab lists the order; its detail, its bill and the change screen. */
     @Test
     public void renterSeesOrderInOrdersTabAndItsDetail() {
-        Deal deal = Deal.make(HOUR);
+        Deal deal = Deal.make(HOUR, null, 2);
         OrderDetailActivity detail = detailFromOrdersTab(deal, "订单待接受");
         assertTrue(screenText(detail).contains("浙江省杭州市西湖区文三路1号"));
         click(detail, R.id.tv_info);
-        assertTrue(screenText(next(detail, OrderInfoActivity.class)).contains("320.00元"));
+        String bill = screenText(next(detail, OrderInfoActivity.class));
+        assertTrue(bill, bill.contains("20x2") && bill.contains("640.00元"));
         click(detail, R.id.update_order);
         assertTrue(screenText(next(detail, UpdateOrderActivity.class)).contains("确认修改"));
     }

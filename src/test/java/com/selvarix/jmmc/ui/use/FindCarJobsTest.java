@@ -1,5 +1,6 @@
 package com.selvarix.jmmc.ui.use;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import com.selvarix.recyclerview.WrapperRecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -102,17 +104,17 @@ public class FindCarJobsTest {
     }
 
     @Test
-    public void findTabShowsTheServersActivities() {
+    public void findTabShowsTheSharedCarsAndOpensOne() {
+        shareCar(102, false);
         TabMainActivity tab = AppDriver.loginFromStart(AppDriver.registerAccount());
         Activity find = AppDriver.tapTab(tab, 1);
         WrapperRecyclerView list = find.findViewById(R.id.recycler_view);
         AppDriver.waitFor("the find list", () -> list.getRecyclerView().getChildCount() > 0);
-        int rows = 0;
-        for (int i = 0; i < list.getRecyclerView().getChildCount(); i++) {
-            rows += list.getRecyclerView().getChildAt(i).findViewById(R.id.iv_activity) != null ? 1 : 0;
-        }
-        // seed.json holds two images of type 3 (the find page's).
-        assertEquals(2, rows);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppDriver.tap(list.getRecyclerView().getChildAt(0).findViewById(R.id.iv_activity));
+        CarDetailActivity detail = AppDriver.next(find, CarDetailActivity.class);
+        AppDriver.waitFor("the car's detail", () -> AppDriver.screenText(detail).contains("浙A"));
+        assertFalse(AppDriver.screenText(detail).contains("null"));
     }
 
     @Test

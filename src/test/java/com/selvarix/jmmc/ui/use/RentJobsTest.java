@@ -18,6 +18,7 @@ import com.selvarix.jmmc.ui.car.CarAllocationActivity;
 import com.selvarix.jmmc.ui.car.CarDetailActivity;
 import com.selvarix.jmmc.ui.car.CarShareTimeActivity;
 import com.selvarix.jmmc.ui.car.ServiceActivity;
+import com.selvarix.jmmc.ui.car.VehicleConditionActivity;
 import com.selvarix.jmmc.ui.date.RentWithPriceActivity;
 import com.selvarix.jmmc.ui.date.SelectRentDateActivity;
 import com.selvarix.jmmc.ui.order.OrderDetailActivity;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 import io.rong.imkit.ConversationActivity;
@@ -110,11 +112,15 @@ public class RentJobsTest {
             RetrofitManager.getInstance().create(IUserService.class)
                     .uploadCarImage(car.id, picture, MultipartBody.Part.createFormData("file", "car.jpg", photo)).blockingFirst();
         }
+        // The owner's 七日租惠省 and 月租惠省, as 租客限制 sends them.
+        Fixtures.ok(RetrofitManager.getInstance().create(IProductService.class)
+                .setRenterLimit(car.id, "", "", "", "", "", "", "3", "", "1", "1"));
         CarDetailActivity detail = openDetail(AppDriver.loginFromStart(AppDriver.registerAccount()), car);
         // The owner's two pictures page by page (and no placeholder page alone).
         assertTrue(((ViewPager) detail.findViewById(R.id.car_vp)).getAdapter().getCount() > 1);
         String screen = AppDriver.screenText(detail);
-        assertTrue(screen, screen.contains("奥迪Q5L") && screen.contains(String.valueOf(car.price)) && screen.contains("2.0T发动机"));
+        assertTrue(screen, screen.contains("奥迪Q5L") && screen.contains(String.valueOf(car.price)) && screen.contains("2.0T发动机")
+                && screen.contains("已出租0次"));
 
         AppDriver.click(detail, R.id.tv_collect);
         AppDriver.waitFor("the collect answer", () -> AppDriver.screenText(detail).contains("已收藏"));
@@ -130,7 +136,12 @@ public class RentJobsTest {
         assertTrue(AppDriver.screenText(AppDriver.next(detail, CarAllocationActivity.class)).contains("2.0T发动机"));
 
         AppDriver.click(detail, R.id.service_activity);
-        assertTrue(AppDriver.screenText(AppDriver.next(detail, ServiceActivity.class)).contains("送车上门"));
+        String offers = AppDriver.screenText(AppDriver.next(detail, ServiceActivity.class));
+        assertTrue(offers, offers.contains("送车上门") && offers.contains("满7免1") && offers.contains("满30天7折"));
+
+        AppDriver.click(detail, R.id.vehicle_condition);
+        String checked = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + "完成检测";
+        assertTrue(AppDriver.screenText(AppDriver.next(detail, VehicleConditionActivity.class)).contains(checked));
     }
 
     @Test

@@ -38,6 +38,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 
 import backend.BackendServer;
@@ -356,7 +359,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void upgradeDialogDownloadsTheNewVersion() {
+    public void upgradeDialogDownloadsTheNewVersion() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WelcomeActivity welcome = launch(WelcomeActivity.class);
         BackendServer.offerVersion("2.0", "新增车辆收藏", 1);
@@ -372,7 +375,11 @@ public class AccountJobsTest {
 
             DownloadManager downloads = (DownloadManager) tabMain.getSystemService(Context.DOWNLOAD_SERVICE);
             long id = android.preference.PreferenceManager.getDefaultSharedPreferences(tabMain).getLong("jmmc_local_download_id", 0);
-            assertEquals("http://127.0.0.1:8765/download/jmmc-1.0.apk", shadowOf(shadowOf(downloads).getRequest(id)).getUri().toString());
+            String apk = shadowOf(shadowOf(downloads).getRequest(id)).getUri().toString();
+            assertEquals("http://127.0.0.1:8765/download/jmmc-2.0.apk", apk);
+            HttpURLConnection download = (HttpURLConnection) new URL(apk).openConnection();
+            assertEquals(200, download.getResponseCode());
+            assertEquals("application/vnd.android.package-archive", download.getContentType());
         } finally {
             BackendServer.offerVersion("1.0", "当前已是最新版本", 1);
         }
