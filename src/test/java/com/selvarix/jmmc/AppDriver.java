@@ -2,14 +2,25 @@ package com.selvarix.jmmc;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.codbking.widget.view.WheelView;
@@ -18,6 +29,9 @@ import com.nguyenhoanglam.imagepicker.model.Image;
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.selvarix.jmmc.api.service.IUserService;
 import com.selvarix.jmmc.api.retrofit.RetrofitManager;
+import com.selvarix.jmmc.databinding.RvItemViewAddPicBinding;
+import com.selvarix.jmmc.ui.order.OrderDetailActivity;
+import com.selvarix.jmmc.ui.tab.MineOrderActivity;
 import com.selvarix.jmmc.ui.tab.TabMainActivity;
 import com.selvarix.jmmc.ui.user.PswLoginActivity;
 import com.selvarix.jmmc.ui.welcome.WelcomeActivity;
@@ -36,7 +50,6 @@ import java.util.function.Predicate;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,9 +150,10 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks a view the user can see. */
     public static void click(Activity activity, int viewId) {
         View view = activity.findViewById(viewId);
-        assertNotNull("no view " + activity.getResources().getResourceEntryName(viewId), view);
+        assertTrue(activity.getResources().getResourceEntryName(viewId) + " is not shown", view != null && view.isShown());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -253,8 +267,11 @@ public final class AppDriver {
         tap(view);
     }
 
+    /** Lays the screen out (so lists make their rows) and taps the view showing exactly this text. */
     public static void tapText(Activity activity, String text) {
-        tapText(activity.getWindow().getDecorView(), text);
+        View view = findText(activity, text);
+        assertTrue("no " + text + " on " + activity.getClass().getSimpleName() + ":\n" + screenText(activity), view != null);
+        tap(view);
     }
 
     /** Taps the text in the latest dialog. */
@@ -308,5 +325,156 @@ public final class AppDriver {
         click(login, R.id.tv_login);
         waitFor("login to finish", login::isFinishing);
         return next(login, TabMainActivity.class);
+    }
+
+
+    /** From the app's start: the renter logs in, taps the orders tab and opens the order. */
+    public static OrderDetailActivity detailFromOrdersTab(Fixtures.Deal deal, String shows) {
+        MineOrderActivity orders = (MineOrderActivity) tapTab(loginFromStart(deal.renterPhone), 2);
+        waitForRow(orders, deal.plate).performClick();
+        OrderDetailActivity detail = next(orders, OrderDetailActivity.class);
+        waitFor("the order's detail", () -> screenText(detail).contains(deal.plate) && screenText(detail).contains(shows));
+        return detail;
+    }
+
+    public static String dialogText(int id) {
+        Dialog dialog = (Dialog) ShadowDialog.getLatestDialog();
+        return dialog == null || dialog.findViewById(id) == null ? "" : ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The user taps "album" in the photo dialog (after tapping the add cell, when given), opens the
+     * folder, ticks the picture and confirms; the picker's answer goes back to the screen.
+     */
+    public static void pickFromAlbum(Activity screen, View addCell) {
+        Robolectric.setupContentProvider(Album.class, "media");
+        if (addCell != null) {
+            addCell.performClick();
+        }
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_album).performClick();
+        ImagePickerActivity picker = next(screen, ImagePickerActivity.class);
+        GridView grid = (GridView) find(picker.getWindow().getDecorView(), v -> v instanceof GridView);
+        waitFor("the album's folders", () -> grid.getChildCount() > 0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        waitFor("the folder's pictures", () -> grid.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        find(picker.getWindow().getDecorView(), v -> v instanceof TextView && "完成".contentEquals(((TextView) v).getText())).performClick();
+        returnResult(screen, picker);
+    }
+
+    /** The device's pictures as MediaStore lists them: one photo in the Camera folder. */
+    public static class Album extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            File file = Fixtures.pictureFile("IMG_0001");
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = projection[i].equals(MediaStore.Images.Media.DATA) ? file.getAbsolutePath()
+                        : projection[i].equals(MediaStore.Images.Media.BUCKET_DISPLAY_NAME) ? "Camera" : file.getName();
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    public static View addCell(Activity activity) {
+        View[] found = new View[1];
+        waitFor("the add cell", () -> (found[0] = find(activity.getWindow().getDecorView(),
+                v -> v.isShown() && DataBindingUtil.getBinding(v) instanceof RvItemViewAddPicBinding)) != null);
+        return found[0];
+    }
+
+    /** Waits for a shown view with this id in a row of a list and returns it. */
+    public static View waitForView(Activity activity, int id) {
+        View[] found = new View[1];
+        waitFor("view " + id, () -> (found[0] = find(activity.getWindow().getDecorView(), v -> v.isShown() && v.getId() == id && inList(v))) != null);
+        return found[0];
+    }
+
+    public static boolean inList(View view) {
+        return view.getParent() instanceof RecyclerView || view.getParent() instanceof View && inList((View) view.getParent());
+    }
+
+    /** A row with this text on the page of this order type (the tab's fragment for it). */
+    public static View pageRow(FragmentActivity activity, long type, String text) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.getArguments() != null && page.getArguments().getLong("order_type") == type && page.getView() != null && row(page.getView(), text) != null) {
+                return row(page.getView(), text);
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a row of the list on screen that shows this text, and returns it. */
+    public static View waitForRow(Activity activity, String text) {
+        View[] found = new View[1];
+        waitFor("a row with " + text, () -> (found[0] = row(activity.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    private static View row(View root, String text) {
+        return find(root, v -> v.getId() == R.id.order_layout && v.isShown() && screenText(v).contains(text));
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The view showing this text, the screen's lists scrolled through to find it. */
+    public static View findText(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View view = findText(activity.getWindow().getDecorView(), text);
+        for (RecyclerView list : lists(activity.getWindow().getDecorView(), new ArrayList<RecyclerView>())) {
+            for (int i = 0; view == null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                view = findText(list, text);
+            }
+        }
+        return view;
+    }
+
+    public static ArrayList<RecyclerView> lists(View view, ArrayList<RecyclerView> out) {
+        if (view instanceof RecyclerView && view.getVisibility() == View.VISIBLE) {
+            out.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** A click on an enabled button (the screens enable theirs once the fields are filled). */
+    public static void press(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).isEnabled());
+        click(activity, id);
     }
 }

@@ -170,8 +170,8 @@ public class RvItemViewBillHistoryBinding extends ViewDataBinding implements OnC
                     // read viewModel.billContent
                     viewModelBillContent = viewModel.billContent;
                 }
-                // read viewModel.billType == 0 ? electronic : paper
-                viewModelBillTypeText = viewModelBillType == 0 ? "电子发票" : "纸质发票";
+                // read viewModel.billType == 1 ? electronic : paper
+                viewModelBillTypeText = viewModelBillType == 1 ? "电子发票" : "纸质发票";
                 // read "订单号：" + viewModel.orderNum
                 viewModelOrderNumText = "订单号：" + viewModelOrderNum;
         }

@@ -8,11 +8,13 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.selvarix.jmmc.R;
+import com.selvarix.jmmc.api.model.CarDetailMo;
 import com.selvarix.jmmc.api.retrofit.BaseSubscriber;
 import com.selvarix.jmmc.api.retrofit.RetrofitManager;
 import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
+import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.app.util.Toasts;
 import com.selvarix.jmmc.databinding.AcReceiveSelfBinding;
 
@@ -35,6 +37,29 @@ public class ReceiveSelfActivity extends BaseJMMCToolbarActivity implements View
         mBinding.setStart.setOnClickListener(this);
         mBinding.setEnd.setOnClickListener(this);
         mBinding.tvSubmit.setOnClickListener(this);
+        getCarDetail();
+    }
+
+    /** Shows what is saved: automatic receiving (automaticOrder 1) and its hours. */
+    private void getCarDetail() {
+        addDisposable(RetrofitManager.getInstance().create(IProductService.class)
+                .getCarDetail(JMMCUserInfo.getSessionId(), mCarId)
+                .compose(RxSchedulers.<CarDetailMo>io_main(this))
+                .subscribeWith(new BaseSubscriber<CarDetailMo>() {
+                    @Override
+                    public void handlerSuccess(CarDetailMo carDetailMo) {
+                        if (carDetailMo != null) {
+                            mBinding.receiveTb.setChecked(carDetailMo.automaticOrder == 1);
+                            mBinding.tvStart.setText(carDetailMo.pickuptime);
+                            mBinding.tvEnd.setText(carDetailMo.latetakingtime);
+                        }
+                    }
+
+                    @Override
+                    public void handlerFail(String msgInfo) {
+
+                    }
+                }));
     }
 
     @Override

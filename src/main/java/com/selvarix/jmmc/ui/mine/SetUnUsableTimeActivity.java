@@ -10,11 +10,13 @@ import android.widget.TextView;
 
 import com.codbking.widget.OnSureListener;
 import com.selvarix.jmmc.R;
+import com.selvarix.jmmc.api.model.CarDetailMo;
 import com.selvarix.jmmc.api.retrofit.BaseSubscriber;
 import com.selvarix.jmmc.api.retrofit.RetrofitManager;
 import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
+import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.app.util.Toasts;
 import com.selvarix.jmmc.databinding.AcSetUnusableTimeBinding;
 import com.selvarix.jmmc.ui.date.RentWithPriceActivity;
@@ -44,6 +46,30 @@ public class SetUnUsableTimeActivity extends BaseJMMCToolbarActivity implements 
         mBinding.tvWorkday.setOnClickListener(this);
         mBinding.tvWeekend.setOnClickListener(this);
         mBinding.tvSave.setOnClickListener(this);
+        getCarDetail();
+    }
+
+    /** Shows what is saved: the hours and the days they hold on (inconvenient 1, 2 or 3). */
+    private void getCarDetail() {
+        addDisposable(RetrofitManager.getInstance().create(IProductService.class)
+                .getCarDetail(JMMCUserInfo.getSessionId(), mCarId)
+                .compose(RxSchedulers.<CarDetailMo>io_main(this))
+                .subscribeWith(new BaseSubscriber<CarDetailMo>() {
+                    @Override
+                    public void handlerSuccess(CarDetailMo carDetailMo) {
+                        if (carDetailMo != null) {
+                            mBinding.tvStart.setText(carDetailMo.inconvenientStartTime);
+                            mBinding.tvEnd.setText(carDetailMo.inconvenientEndTime);
+                            mIsWorkdayChecked.set((carDetailMo.inconvenient & 1) != 0);
+                            mIsWeekendChecked.set((carDetailMo.inconvenient & 2) != 0);
+                        }
+                    }
+
+                    @Override
+                    public void handlerFail(String msgInfo) {
+
+                    }
+                }));
     }
 
     @Override

@@ -68,6 +68,7 @@ public class InvoiceJobsTest {
         click(manage, R.id.bill_history);
         BillHistoryActivity history = next(manage, BillHistoryActivity.class);
         waitFor("the invoice in the history", () -> screenText(history).contains(TITLE));
+        assertTrue(screenText(history).contains("电子发票") && !screenText(history).contains("纸质发票"));
     }
 
     @Test

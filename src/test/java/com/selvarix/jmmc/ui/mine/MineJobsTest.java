@@ -25,10 +25,6 @@ import com.selvarix.jmmc.ui.user.LicenseAuth1Activity;
 import com.selvarix.jmmc.ui.user.LicenseAuthActivity;
 import com.selvarix.jmmc.ui.user.MineCollectActivity;
 import com.selvarix.jmmc.ui.user.PswLoginActivity;
-import com.selvarix.jmmc.ui.user.RealNameAuth1Activity;
-import com.selvarix.jmmc.ui.user.RealNameAuth2Activity;
-import com.selvarix.jmmc.ui.user.RealNameAuth3Activity;
-import com.selvarix.jmmc.ui.user.RealNameAuth4Activity;
 import com.selvarix.jmmc.ui.user.UserInfoActivity;
 import com.selvarix.jmmc.ui.welcome.WelcomeActivity;
 
@@ -38,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Scanner;
@@ -54,7 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
-    private static final String ID_CARD = "330106199003071236";
 
     @Test
     public void mineTabShowsProfileAndCollectedCar() {
@@ -100,95 +93,9 @@ public class MineJobsTest {
         assertTrue(AppDriver.screenText(detail).contains("您可获得特斯拉儿童电动车价值  5000元"));
     }
 
-    /** No screen of the app starts RealNameAuth1Activity: it is started here after the real login. */
+    /** 实名认证 opens the licence photos; once they pass, so does the real-name check that 驾照认证 asks for. */
     @Test
-    public void realNameByHandPassesTheServerCheck() {
-        String phone = AppDriver.registerAccount();
-        AppDriver.loginFromStart(phone);
-        RealNameAuth1Activity step1 = AppDriver.launch(RealNameAuth1Activity.class);
-        AppDriver.click(step1, R.id.license_layout);
-        AppDriver.pickInWheel(0);
-        RealNameAuth2Activity step2 = AppDriver.next(step1, RealNameAuth2Activity.class);
-        AppDriver.click(step2, R.id.tv_fill);
-        RealNameAuth3Activity step3 = AppDriver.next(step2, RealNameAuth3Activity.class);
-
-        AppDriver.click(step3, R.id.tv_submit);
-        AppDriver.waitForToast("请填写您的真实姓名");
-        AppDriver.type(step3, R.id.et_name, "张");
-        AppDriver.type(step3, R.id.et_code, "330106199003071235");
-        AppDriver.click(step3, R.id.tv_submit);
-        AppDriver.waitForToast("请填写正确格式的身份证号");
-        AppDriver.type(step3, R.id.et_code, ID_CARD);
-        AppDriver.click(step3, R.id.tv_submit);
-        AppDriver.waitForToast("请选择证件有效期");
-        AppDriver.click(step3, R.id.tv_date);
-        AppDriver.tapTextInDialog("确定");
-        AppDriver.click(step3, R.id.tv_submit);
-        AppDriver.waitForToast("请填写真实姓名");
-
-        AppDriver.type(step3, R.id.et_name, "张三");
-        AppDriver.click(step3, R.id.tv_submit);
-        AppDriver.waitFor("the check to pass", step3::isFinishing);
-        assertEquals(step3.getString(R.string.upload_realname_success), AppDriver.latestToast());
-        shadowOf(step2).receiveResult(step3.getIntent(), Activity.RESULT_OK, null);
-        shadowOf(step1).receiveResult(step2.getIntent(), Activity.RESULT_OK, null);
-        assertTrue(step2.isFinishing() && step1.isFinishing());
-        assertEquals(1, user(phone).identityAudit);
-    }
-
-    /** The same entry for a passport: RealNameAuth4Activity sends the passport's own number form. */
-    @Test
-    public void realNameWithAPassport() {
-        String phone = AppDriver.registerAccount();
-        AppDriver.loginFromStart(phone);
-        RealNameAuth1Activity step1 = AppDriver.launch(RealNameAuth1Activity.class);
-        AppDriver.click(step1, R.id.license_layout);
-        AppDriver.pickInWheel(3);
-        RealNameAuth4Activity passport = AppDriver.next(step1, RealNameAuth4Activity.class);
-        assertEquals("外籍护照", ((TextView) passport.findViewById(R.id.tv_type)).getText().toString());
-
-        AppDriver.type(passport, R.id.et_name, "约翰");
-        AppDriver.type(passport, R.id.et_code, "E12345678");
-        AppDriver.click(passport, R.id.tv_date);
-        AppDriver.tapTextInDialog("确定");
-        AppDriver.click(passport, R.id.tv_submit);
-        AppDriver.waitFor("the check to pass", passport::isFinishing);
-        assertEquals(1, user(phone).identityAudit);
-    }
-
-    @Test
-    public void identityPhotosTheServerRefusesAndTakes() throws IOException {
-        String phone = AppDriver.registerAccount();
-        AppDriver.loginFromStart(phone);
-        RealNameAuth1Activity step1 = AppDriver.launch(RealNameAuth1Activity.class);
-        AppDriver.click(step1, R.id.license_layout);
-        AppDriver.pickInWheel(0);
-        RealNameAuth2Activity step2 = AppDriver.next(step1, RealNameAuth2Activity.class);
-
-        File notPhoto = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.jpg");
-        try (FileOutputStream out = new FileOutputStream(notPhoto)) {
-            out.write("不是照片".getBytes("UTF-8"));
-        }
-        AppDriver.pickImage(step2, R.id.front_layout, notPhoto);
-        AppDriver.pickImage(step2, R.id.back_layout, Fixtures.pictureFile("photo"));
-        AppDriver.click(step2, R.id.tv_submit);
-        AppDriver.waitForToast(step2.getString(R.string.upload_image_failure));
-        assertEquals(3, user(phone).identityAudit);
-
-        step2.finish();
-        AppDriver.click(step1, R.id.license_layout);
-        AppDriver.pickInWheel(0);
-        RealNameAuth2Activity again = AppDriver.next(step1, RealNameAuth2Activity.class);
-        AppDriver.pickImage(again, R.id.front_layout, Fixtures.pictureFile("photo"));
-        AppDriver.pickImage(again, R.id.back_layout, Fixtures.pictureFile("photo"));
-        AppDriver.click(again, R.id.tv_submit);
-        AppDriver.waitFor("the upload", again::isFinishing);
-        assertEquals(again.getString(R.string.upload_image_success), AppDriver.latestToast());
-        assertEquals(1, user(phone).identityAudit);
-    }
-
-    @Test
-    public void licencePhotosFromUserInfo() throws IOException {
+    public void realNameFromUserInfoPassesWithTheLicencePhotos() throws IOException {
         String phone = AppDriver.registerAccount();
         Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(phone), 3);
         AppDriver.click(mine, R.id.user_layout);

@@ -6,12 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
-import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.selvarix.jmmc.AppDriver;
@@ -28,23 +25,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-
 import static com.selvarix.jmmc.AppDriver.click;
 import static com.selvarix.jmmc.AppDriver.dialogText;
+import static com.selvarix.jmmc.AppDriver.findText;
+import static com.selvarix.jmmc.AppDriver.lists;
 import static com.selvarix.jmmc.AppDriver.next;
+import static com.selvarix.jmmc.AppDriver.press;
 import static com.selvarix.jmmc.AppDriver.returnResult;
 import static com.selvarix.jmmc.AppDriver.screenText;
+import static com.selvarix.jmmc.AppDriver.tapText;
+import static com.selvarix.jmmc.AppDriver.text;
 import static com.selvarix.jmmc.AppDriver.type;
 import static com.selvarix.jmmc.AppDriver.waitFor;
 import static com.selvarix.jmmc.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,27 +61,27 @@ public class OwnerCarJobsTest {
         String phone = AppDriver.registerAccount();
         String number = phone.substring(6);
         MineCarActivity cars = myCars(phone);
-        clickText(cars, "+ 添加车辆");
+        tapText(cars, "+ 添加车辆");
         FillCarInfoActivity fill = next(cars, FillCarInfoActivity.class);
 
         click(fill, R.id.tv_plate);
         SelectPlateActivity plate = next(fill, SelectPlateActivity.class);
-        clickText(plate, "浙");
-        clickText(plate, "A");
+        tapText(plate, "浙");
+        tapText(plate, "A");
         returnResult(fill, plate);
         type(fill, R.id.et_num, number);
 
         click(fill, R.id.tv_model);
         SelectModel1Activity brand = next(fill, SelectModel1Activity.class);
         waitFor("brands", () -> findText(brand, "奥迪") != null);
-        clickText(brand, "奥迪");
+        tapText(brand, "奥迪");
         SelectModel2Activity series = next(brand, SelectModel2Activity.class);
         waitFor("series", () -> findText(series, "奥迪(国产)") != null);
-        clickText(series, "奥迪(国产)");
-        clickText(series, "A4L");
+        tapText(series, "奥迪(国产)");
+        tapText(series, "A4L");
         SelectModel3Activity displacement = next(series, SelectModel3Activity.class);
         waitFor("displacements", () -> findText(displacement, "2.0T") != null);
-        clickText(displacement, "2.0T");
+        tapText(displacement, "2.0T");
         returnResult(series, displacement);
         returnResult(brand, series);
         returnResult(fill, brand);
@@ -92,7 +90,7 @@ public class OwnerCarJobsTest {
         click(fill, R.id.tv_address);
         AddressSelectActivity map = next(fill, AddressSelectActivity.class);
         waitFor("places around", () -> findText(map, "西湖文化广场") != null);
-        clickText(map, "西湖文化广场");
+        tapText(map, "西湖文化广场");
         click(map, R.id.tv_submit);
         returnResult(fill, map);
         assertEquals("浙A|" + number + "|奥迪(国产)A4L 2.0T|西湖文化广场-浙江省杭州市拱墅区中山北路",
@@ -101,9 +99,10 @@ public class OwnerCarJobsTest {
         click(fill, R.id.tv_save);
         waitFor("car saved", fill::isFinishing);
         UploadCarPapersActivity papers = next(fill, UploadCarPapersActivity.class);
+        assertFalse(papers.findViewById(R.id.tv_submit).isEnabled());
         AppDriver.pickImage(papers, R.id.iv_front, Fixtures.pictureFile("photo"));
         AppDriver.pickImage(papers, R.id.iv_back, Fixtures.pictureFile("photo"));
-        click(papers, R.id.tv_submit);
+        press(papers, R.id.tv_submit);
         waitFor("papers uploaded", papers::isFinishing);
 
         MineCarActivity again = reopenMyCars();
@@ -125,7 +124,7 @@ public class OwnerCarJobsTest {
         MineCarActivity cars = reopenMyCars();
         assertTrue(screenText(cars).contains("审核未通过，点击重新提交\n车牌号格式不正确"));
 
-        clickText(cars, "审核未通过，点击重新提交");
+        tapText(cars, "审核未通过，点击重新提交");
         FillCarInfoActivity fill = next(cars, FillCarInfoActivity.class);
         waitFor("the car's details", () -> text(fill, R.id.et_num).equals(phone.substring(7)));
         assertEquals("奥迪A4L 2.0T", text(fill, R.id.tv_model));
@@ -133,8 +132,10 @@ public class OwnerCarJobsTest {
         click(fill, R.id.tv_save);
         waitFor("car saved", fill::isFinishing);
         UploadCarPapersActivity papers = next(fill, UploadCarPapersActivity.class);
-        click(papers, R.id.tv_submit);
-        assertTrue(papers.isFinishing());
+        AppDriver.pickImage(papers, R.id.iv_front, Fixtures.pictureFile("photo"));
+        AppDriver.pickImage(papers, R.id.iv_back, Fixtures.pictureFile("photo"));
+        press(papers, R.id.tv_submit);
+        waitFor("papers uploaded", papers::isFinishing);
         waitFor("checked", () -> screenText(reopenMyCars()).contains("浙A" + phone.substring(6) + "\n300"));
     }
 
@@ -142,7 +143,7 @@ public class OwnerCarJobsTest {
     @Test
     public void carFormRules() throws Exception {
         MineCarActivity cars = myCars(AppDriver.registerAccount());
-        clickText(cars, "+ 添加车辆");
+        tapText(cars, "+ 添加车辆");
         FillCarInfoActivity fill = next(cars, FillCarInfoActivity.class);
         click(fill, R.id.tv_save);
         assertEquals("请输入车牌号", AppDriver.latestToast());
@@ -187,9 +188,9 @@ public class OwnerCarJobsTest {
         waitFor("where the device is", () -> findText(map, "辽宁省沈阳市沈河区沈阳路171号") != null);
         type(map, R.id.et_search, "王府井");
         waitFor("tips", () -> findText(map, "王府井") != null);
-        clickText(map, "王府井");
+        tapText(map, "王府井");
         waitFor("places around the tip", () -> findText(map, "天安门广场") != null);
-        clickText(map, "王府井");
+        tapText(map, "王府井");
         click(map, R.id.tv_submit);
         returnResult(pick, map);
         assertEquals("王府井-北京市东城区王府井大街", text(pick, R.id.tv_address));
@@ -269,7 +270,7 @@ public class OwnerCarJobsTest {
         assertTrue(row.performLongClick());
         assertTrue(lastStarted == shadowOf(cars).peekNextStartedActivity() && dialogText().isEmpty());
 
-        clickText(cars, "设置租金");
+        tapText(cars, "设置租金");
         SetPriceActivity price = next(cars, SetPriceActivity.class);
         assertEquals("300|360", text(price, R.id.et_normal) + "|" + text(price, R.id.et_holidays));
         type(price, R.id.et_normal, "320");
@@ -281,7 +282,7 @@ public class OwnerCarJobsTest {
 
         cars = reopenMyCars();
         assertTrue(screenText(cars).contains("浙A" + phone.substring(6) + "\n320"));
-        clickText(cars, "共享时间");
+        tapText(cars, "共享时间");
         SetShareActivity share = next(cars, SetShareActivity.class);
         click(share, R.id.share_tb);
         AppDriver.tapTextInDialog("开启共享");
@@ -300,7 +301,7 @@ public class OwnerCarJobsTest {
         login(phone);
         shareByService(addCarByService("浙A" + phone.substring(6)));
         MineCarActivity cars = reopenMyCars();
-        clickText(cars, "周" + "一二三四五六日".charAt(LocalDate.now().getDayOfWeek().getValue() - 1));
+        tapText(cars, "周" + "一二三四五六日".charAt(LocalDate.now().getDayOfWeek().getValue() - 1));
         SetShareTimeActivity days = next(cars, SetShareTimeActivity.class);
         waitFor("the calendar", () -> lists(days.getWindow().getDecorView(), new ArrayList<RecyclerView>()).get(0).getAdapter().getItemCount() > 7);
         click(days, R.id.tv_work);
@@ -330,6 +331,11 @@ public class OwnerCarJobsTest {
         click(self, R.id.tv_submit);
         waitForToast("设置成功");
         returnResult(receive, self);
+        click(receive, R.id.set_receive_order);
+        ReceiveSelfActivity saved = next(receive, ReceiveSelfActivity.class);
+        assertTrue(((ToggleButton) saved.findViewById(R.id.receive_tb)).isChecked());
+        assertEquals(text(self, R.id.tv_start) + "-" + text(self, R.id.tv_end), text(saved, R.id.tv_start) + "-" + text(saved, R.id.tv_end));
+        saved.finish();
 
         click(receive, R.id.set_renter);
         SetRenterActivity renter = next(receive, SetRenterActivity.class);
@@ -384,6 +390,12 @@ public class OwnerCarJobsTest {
         click(hours, R.id.tv_save);
         waitFor("hours saved", hours::isFinishing);
         assertEquals("设置成功", AppDriver.latestToast());
+        // Reopened, the saved hours and days show and save again as they are.
+        click(pick, R.id.tv_time);
+        SetUnUsableTimeActivity saved = next(pick, SetUnUsableTimeActivity.class);
+        assertEquals(text(hours, R.id.tv_start) + "-" + text(hours, R.id.tv_end), text(saved, R.id.tv_start) + "-" + text(saved, R.id.tv_end));
+        click(saved, R.id.tv_save);
+        waitFor("hours saved again", saved::isFinishing);
     }
 
     /**
@@ -396,7 +408,7 @@ public class OwnerCarJobsTest {
         login(phone);
         long carId = addCarByService("浙A" + phone.substring(6));
         for (int slot = 2; slot <= 4; slot++) {
-            RetrofitManager.getInstance().create(IUserService.class).uploadCarImage(carId, slot, photoPart()).blockingFirst();
+            RetrofitManager.getInstance().create(IUserService.class).uploadCarImage(carId, slot, Fixtures.picture("photo")).blockingFirst();
         }
         CompleteCarInfoActivity info = carInfo(reopenMyCars());
         click(info, R.id.iv_camera);
@@ -483,7 +495,7 @@ public class OwnerCarJobsTest {
         IProductService cars = RetrofitManager.getInstance().create(IProductService.class);
         long carId = cars.uploadCarInfo(token, 30.2781, 120.1658, 101, plate, "西湖文化广场-浙江省杭州市拱墅区中山北路", "杭州市", "张三").blockingFirst().data;
         for (int side : new int[]{7, 1}) {
-            RetrofitManager.getInstance().create(IUserService.class).uploadImage(carId, side, photoPart()).blockingFirst();
+            RetrofitManager.getInstance().create(IUserService.class).uploadImage(carId, side, Fixtures.picture("photo")).blockingFirst();
         }
         cars.hideGradeDialog(carId).blockingFirst();
         return carId;
@@ -496,10 +508,6 @@ public class OwnerCarJobsTest {
         cars.setCarNotShare(carId, 3).blockingFirst();
     }
 
-    private static MultipartBody.Part photoPart() {
-        return MultipartBody.Part.createFormData("uploadFile", "photo.jpg", RequestBody.create(MediaType.parse("multipart/form-data"), new byte[]{1, 2, 3}));
-    }
-
     /** Opens the hour wheel of this row, turns it to the hour and confirms. */
     private static void pickHour(Activity activity, int rowId, int hour) {
         click(activity, rowId);
@@ -508,14 +516,10 @@ public class OwnerCarJobsTest {
 
     /** The car's 车辆信息 on 我的车辆: the screen that completes it. */
     private static CompleteCarInfoActivity carInfo(MineCarActivity cars) {
-        clickText(cars, "自动");
+        tapText(cars, "自动");
         CompleteCarInfoActivity info = next(cars, CompleteCarInfoActivity.class);
         waitFor("the car", () -> screenText(info).contains("A4L"));
         return info;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private MineCarActivity reopenMyCars() {
@@ -525,35 +529,4 @@ public class OwnerCarJobsTest {
         return cars;
     }
 
-    /** Lays the screen out (so lists make their rows) and taps the view showing this text. */
-    static void clickText(Activity activity, String text) {
-        View view = findText(activity, text);
-        assertTrue("no " + text + " on " + activity.getClass().getSimpleName() + ":\n" + screenText(activity), view != null);
-        AppDriver.tap(view);
-    }
-
-    /** The view showing this text, the screen's lists scrolled through to find it. */
-    static View findText(Activity activity, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View view = AppDriver.findText(activity.getWindow().getDecorView(), text);
-        for (RecyclerView list : lists(activity.getWindow().getDecorView(), new ArrayList<RecyclerView>())) {
-            for (int i = 0; view == null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                view = AppDriver.findText(list, text);
-            }
-        }
-        return view;
-    }
-
-    static ArrayList<RecyclerView> lists(View view, ArrayList<RecyclerView> out) {
-        if (view instanceof RecyclerView && view.getVisibility() == View.VISIBLE) {
-            out.add((RecyclerView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                lists(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
 }

@@ -33,6 +33,7 @@ import backend.BackendServer;
 import static com.selvarix.jmmc.AppDriver.click;
 import static com.selvarix.jmmc.AppDriver.dialogText;
 import static com.selvarix.jmmc.AppDriver.next;
+import static com.selvarix.jmmc.AppDriver.press;
 import static com.selvarix.jmmc.AppDriver.returnResult;
 import static com.selvarix.jmmc.AppDriver.screenText;
 import static com.selvarix.jmmc.AppDriver.type;
@@ -236,12 +237,6 @@ public class WalletJobsTest {
      */
     static Deal settledOrder() {
         return Deal.make(2000).acceptedAndPaid().started().settled();
-    }
-
-    /** A click on an enabled button (the screens enable theirs once the fields are filled). */
-    static void press(Activity activity, int id) {
-        assertTrue(activity.findViewById(id).isEnabled());
-        click(activity, id);
     }
 
     /**

@@ -2,51 +2,39 @@ package com.selvarix.jmmc.ui.order;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.databinding.DataBindingUtil;
-import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import com.dahuo.weixin.library.WXPayHelper;
-import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.selvarix.jmmc.AppDriver;
-import com.selvarix.jmmc.Fixtures;
 import com.selvarix.jmmc.Fixtures.Deal;
 import com.selvarix.jmmc.R;
-import com.selvarix.jmmc.databinding.RvItemViewAddPicBinding;
 import com.selvarix.jmmc.ui.mine.LookPic1Activity;
 import com.selvarix.jmmc.ui.tab.MineOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import backend.BackendServer;
 import io.rong.imkit.ConversationActivity;
 
+import static com.selvarix.jmmc.AppDriver.addCell;
+import static com.selvarix.jmmc.AppDriver.click;
+import static com.selvarix.jmmc.AppDriver.detailFromOrdersTab;
+import static com.selvarix.jmmc.AppDriver.dialogText;
 import static com.selvarix.jmmc.AppDriver.find;
+import static com.selvarix.jmmc.AppDriver.inList;
 import static com.selvarix.jmmc.AppDriver.next;
+import static com.selvarix.jmmc.AppDriver.pageRow;
+import static com.selvarix.jmmc.AppDriver.pickFromAlbum;
 import static com.selvarix.jmmc.AppDriver.returnResult;
 import static com.selvarix.jmmc.AppDriver.screenText;
 import static com.selvarix.jmmc.AppDriver.type;
 import static com.selvarix.jmmc.AppDriver.waitFor;
+import static com.selvarix.jmmc.AppDriver.waitForView;
 import static com.selvarix.jmmc.Fixtures.HOUR;
 import static com.selvarix.jmmc.Fixtures.ok;
 import static org.junit.Assert.assertEquals;
@@ -68,7 +56,7 @@ public class OrderJobsTest {
         assertTrue(screenText(detail).contains("浙江省杭州市西湖区文三路1号"));
         click(detail, R.id.tv_info);
         String bill = screenText(next(detail, OrderInfoActivity.class));
-        assertTrue(bill, bill.contains("20x2") && bill.contains("640.00元"));
+        assertTrue(bill, bill.contains("20x2") && bill.contains("640.00元") && bill.contains("上门服务费\n0元"));
         click(detail, R.id.update_order);
         assertTrue(screenText(next(detail, UpdateOrderActivity.class)).contains("确认修改"));
     }
@@ -257,22 +245,6 @@ public class OrderJobsTest {
         assertFalse(report.isFinishing());
     }
 
-    /** AppDriver.click on a view the user can see. */
-    public static void click(Activity activity, int viewId) {
-        View view = activity.findViewById(viewId);
-        assertTrue(activity.getResources().getResourceEntryName(viewId) + " is not shown", view != null && view.isShown());
-        AppDriver.click(activity, viewId);
-    }
-
-    /** From the app's start: the renter logs in, taps the orders tab and opens the order. */
-    public static OrderDetailActivity detailFromOrdersTab(Deal deal, String shows) {
-        MineOrderActivity orders = (MineOrderActivity) AppDriver.tapTab(AppDriver.loginFromStart(deal.renterPhone), 2);
-        waitForRow(orders, deal.plate).performClick();
-        OrderDetailActivity detail = next(orders, OrderDetailActivity.class);
-        waitFor("the order's detail", () -> screenText(detail).contains(deal.plate) && screenText(detail).contains(shows));
-        return detail;
-    }
-
     private static Report1Activity reportScreen(OrderDetailActivity detail) {
         click(detail, R.id.tv_report);
         Report0Activity report0 = next(detail, Report0Activity.class);
@@ -287,122 +259,4 @@ public class OrderJobsTest {
         shadowOf(report).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("address", address));
     }
 
-    public static String dialogText(int id) {
-        Dialog dialog = (Dialog) ShadowDialog.getLatestDialog();
-        return dialog == null || dialog.findViewById(id) == null ? "" : ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    /**
-     * The user taps "album" in the photo dialog (after tapping the add cell, when given), opens the
-     * folder, ticks the picture and confirms; the picker's answer goes back to the screen.
-     */
-    public static void pickFromAlbum(Activity screen, View addCell) {
-        Robolectric.setupContentProvider(Album.class, "media");
-        if (addCell != null) {
-            addCell.performClick();
-        }
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_album).performClick();
-        ImagePickerActivity picker = next(screen, ImagePickerActivity.class);
-        GridView grid = (GridView) find(picker.getWindow().getDecorView(), v -> v instanceof GridView);
-        waitFor("the album's folders", () -> grid.getChildCount() > 0);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        waitFor("the folder's pictures", () -> grid.getChildCount() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        find(picker.getWindow().getDecorView(), v -> v instanceof TextView && "完成".contentEquals(((TextView) v).getText())).performClick();
-        returnResult(screen, picker);
-    }
-
-    /** The device's pictures as MediaStore lists them: one photo in the Camera folder. */
-    public static class Album extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            File file = Fixtures.pictureFile("IMG_0001");
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                row[i] = projection[i].equals(MediaStore.Images.Media.DATA) ? file.getAbsolutePath()
-                        : projection[i].equals(MediaStore.Images.Media.BUCKET_DISPLAY_NAME) ? "Camera" : file.getName();
-            }
-            cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    public static View addCell(Activity activity) {
-        View[] found = new View[1];
-        waitFor("the add cell", () -> (found[0] = find(activity.getWindow().getDecorView(),
-                v -> v.isShown() && DataBindingUtil.getBinding(v) instanceof RvItemViewAddPicBinding)) != null);
-        return found[0];
-    }
-
-    /** Waits for a shown view with this id in a row of a list and returns it. */
-    public static View waitForView(Activity activity, int id) {
-        View[] found = new View[1];
-        waitFor("view " + id, () -> (found[0] = find(activity.getWindow().getDecorView(), v -> v.isShown() && v.getId() == id && inList(v))) != null);
-        return found[0];
-    }
-
-    private static boolean inList(View view) {
-        return view.getParent() instanceof RecyclerView || view.getParent() instanceof View && inList((View) view.getParent());
-    }
-
-    /** A row with this text on the page of this order type (the tab's fragment for it). */
-    public static View pageRow(FragmentActivity activity, long type, String text) {
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page.getArguments() != null && page.getArguments().getLong("order_type") == type && page.getView() != null && row(page.getView(), text) != null) {
-                return row(page.getView(), text);
-            }
-        }
-        return null;
-    }
-
-    /** Waits for a row of the list on screen that shows this text, and returns it. */
-    public static View waitForRow(Activity activity, String text) {
-        View[] found = new View[1];
-        waitFor("a row with " + text, () -> (found[0] = row(activity.getWindow().getDecorView(), text)) != null);
-        return found[0];
-    }
-
-    private static View row(View root, String text) {
-        return find(root, v -> v.getId() == R.id.order_layout && v.isShown() && screenTextOf(v).contains(text));
-    }
-
-    private static String screenTextOf(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(screenTextOf(((ViewGroup) view).getChildAt(i))).append('\n');
-            }
-        }
-        return out.toString();
-    }
 }

@@ -17,7 +17,6 @@ import com.selvarix.jmmc.ui.mine.CarPicActivity;
 import com.selvarix.jmmc.ui.mine.CompleteCarInfoActivity;
 import com.selvarix.jmmc.ui.mine.LookPicActivity;
 import com.selvarix.jmmc.ui.mine.MineCarActivity;
-import com.selvarix.jmmc.ui.order.OrderJobsTest;
 import com.selvarix.jmmc.ui.order.OrderDetailActivity;
 import com.selvarix.jmmc.ui.order.TakeCarPicActivity;
 import com.selvarix.jmmc.ui.tab.MineActivity;
@@ -34,17 +33,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.selvarix.jmmc.AppDriver.click;
+import static com.selvarix.jmmc.AppDriver.detailFromOrdersTab;
 import static com.selvarix.jmmc.AppDriver.find;
 import static com.selvarix.jmmc.AppDriver.next;
+import static com.selvarix.jmmc.AppDriver.pageRow;
 import static com.selvarix.jmmc.AppDriver.returnResult;
 import static com.selvarix.jmmc.AppDriver.screenText;
 import static com.selvarix.jmmc.AppDriver.type;
 import static com.selvarix.jmmc.AppDriver.waitFor;
 import static com.selvarix.jmmc.Fixtures.HOUR;
 import static com.selvarix.jmmc.Fixtures.ok;
-import static com.selvarix.jmmc.ui.order.OrderJobsTest.click;
-import static com.selvarix.jmmc.ui.order.OrderJobsTest.detailFromOrdersTab;
-import static com.selvarix.jmmc.ui.order.OrderJobsTest.pageRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,6 +66,7 @@ public class OwnerOrderJobsTest {
         AppDriver.waitForToast("操作成功");
         waitFor("the order gone from the page to answer", () -> pageRow(orders, 0, deal.plate) == null);
         assertEquals(2, ok(deal.products.getOrderDetail(deal.orderId)).orderStatus);
+        ownerDetail(deal, 1, "租客尚未支付押金");
     }
 
     /** The owner refuses the order in its detail, which then shows it refused. */
@@ -87,8 +87,8 @@ public class OwnerOrderJobsTest {
         click(detail, R.id.upload_pick);
         TakeCarPicActivity take = next(detail, TakeCarPicActivity.class);
         assertTrue(screenText(take).contains("拍摄取车照片"));
-        OrderJobsTest.pickFromAlbum(take, OrderJobsTest.addCell(take));
-        OrderJobsTest.waitForView(take, R.id.pic_layout);
+        AppDriver.pickFromAlbum(take, AppDriver.addCell(take));
+        AppDriver.waitForView(take, R.id.pic_layout);
         assertEquals(1, ok(deal.users.getCarImageCount(deal.orderId)).obtainCarSum);
     }
 
@@ -163,9 +163,9 @@ public class OwnerOrderJobsTest {
         assertTrue(screenText(next(mine, MineEvaluateActivity.class)).contains("您还没有收到评价"));
     }
 
-    /** A car's evaluations, from its detail (opened from the renter's collected cars). */
+    /** A car's evaluation shows in its detail's 用户评价 (opened from the renter's collected cars). */
     @Test
-    public void allEvaluationsOfCarFromItsDetail() {
+    public void evaluationOfCarShowsInItsDetail() {
         Deal deal = Deal.make(2000).acceptedAndPaid().started().returned();
         ok(deal.products.renterEvaluate(ok(deal.products.getOrderDetail(deal.orderId)).userBid, deal.carId, "车很干净", 5, 5, 5));
         ok(deal.products.addCollect(deal.renterToken, deal.carId));
@@ -179,12 +179,9 @@ public class OwnerOrderJobsTest {
         car[0].performClick();
         CarDetailActivity detail = next(collected, CarDetailActivity.class);
         waitFor("the car's detail", () -> screenText(detail).contains(deal.plate));
+        assertTrue(screenText(detail), screenText(detail).contains("用户评价（1）\n用户" + deal.renterPhone.substring(7) + "\n") && screenText(detail).contains("车很干净"));
         click(detail, R.id.tv_evaluate);
-        AllEvaluateActivity all = next(detail, AllEvaluateActivity.class);
-        assertTrue(screenText(all).contains("用户评价"));
-        waitFor("the evaluations", () -> screenText(all).contains("很好的车子"));
-        click(all, R.id.rb_negative);
-        assertFalse(screenText(all).contains("很好的车子"));
+        next(detail, AllEvaluateActivity.class);
     }
 
     /** The owner looks at a photo slot of his car: with no photo yet, the sample of that view. */

@@ -155,7 +155,8 @@ public class RentJobsTest {
         // The server prices the period: two days' rent and the daily platform fee (20).
         SubmitOrderActivity submit = AppDriver.next(detail, SubmitOrderActivity.class);
         String screen = AppDriver.screenText(submit);
-        assertTrue(screen, screen.contains("按2天计算，租金" + 2 * car.price + "元") && screen.contains(String.valueOf(2 * car.price + 40)));
+        assertTrue(screen, screen.contains("按2天计算，租金" + 2 * car.price + "元") && screen.contains(String.valueOf(2 * car.price + 40))
+                && !screen.contains("上门服务费"));
         tapUnhurried(submit, R.id.tv_submit);
         AppDriver.waitForToast("提交订单成功");
 

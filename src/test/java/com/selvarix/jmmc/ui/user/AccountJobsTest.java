@@ -97,6 +97,7 @@ public class AccountJobsTest {
 
     @Test
     public void startShowsGuidePagesThenTabs() {
+        String phone = AppDriver.registerAccount();
         WelcomeActivity welcome = launch(WelcomeActivity.class);
         ViewPager pages = welcome.findViewById(R.id.welcome_vp);
         assertEquals(3, pages.getAdapter().getCount());
@@ -113,9 +114,15 @@ public class AccountJobsTest {
         assertTrue(tabMain.getLocalActivityManager().getCurrentActivity() instanceof HomeRefreshActivity);
         assertTrue(tapTab(tabMain, 1) instanceof FindActivity);
         assertTrue(tapTab(tabMain, 3) instanceof MineActivity);
-        // The orders tab asks a guest to log in first.
+        // The orders tab asks a guest to log in first, and shows once the login is back.
         assertTrue(tapTab(tabMain, 2) instanceof MineActivity);
-        next(tabMain, PswLoginActivity.class);
+        PswLoginActivity login = next(tabMain, PswLoginActivity.class);
+        type(login, R.id.et_mobile, phone);
+        type(login, R.id.et_psw, AppDriver.PASSWORD);
+        click(login, R.id.tv_login);
+        waitFor("the login", login::isFinishing);
+        returnResult(tabMain, login);
+        assertTrue(tabMain.getLocalActivityManager().getCurrentActivity() instanceof MineOrderActivity);
     }
 
     @Test
