@@ -173,7 +173,7 @@ public final class BackendServer {
                 return;
             }
             if (path.startsWith("download/")) {
-                serveDownload(ex, path.substring(9));
+                serveDownload(ex, path);
                 return;
             }
             Req r = new Req(ex, path);
@@ -244,12 +244,18 @@ public final class BackendServer {
         send(ex, 200, "image/png", bytes.toByteArray());
     }
 
-    /** An offered version's package at /download/jmmc-<versionNo>.apk: a small zip that names its version. */
-    private static void serveDownload(HttpExchange ex, String name) throws IOException {
+    /** Where an offered version's package is served, below the server's address. */
+    static String apkPath(String versionNo) {
+        return "download/jmmc-" + versionNo + ".apk";
+    }
+
+    /** An offered version's package at its apkPath: a small zip that names its version. */
+    private static void serveDownload(HttpExchange ex, String path) throws IOException {
         String version = null;
         synchronized (Store.class) {
             for (JsonElement e : Store.arr("upgrades")) {
-                if (name.equals("jmmc-" + Store.s(e.getAsJsonObject(), "versionNo") + ".apk")) version = Store.s(e.getAsJsonObject(), "versionNo");
+                String offered = Store.s(e.getAsJsonObject(), "versionNo");
+                if (path.equals(apkPath(offered))) version = offered;
             }
         }
         if (version == null) {

@@ -86,7 +86,7 @@ final class Cars {
                 JsonObject u = e.getAsJsonObject();
                 if (Store.i(u, "versionType") == r.num("versionType")) {
                     return obj("versionNo", Store.s(u, "versionNo"), "versionContent", Store.s(u, "versionContent"),
-                            "versionUrl", r.url("/download/jmmc-" + Store.s(u, "versionNo") + ".apk"), "indispensable", Store.i(u, "indispensable"));
+                            "versionUrl", r.url("/" + BackendServer.apkPath(Store.s(u, "versionNo"))), "indispensable", Store.i(u, "indispensable"));
                 }
             }
             throw new Fail("没有该类型的版本记录");

@@ -327,7 +327,6 @@ public final class AppDriver {
         return next(login, TabMainActivity.class);
     }
 
-
     /** From the app's start: the renter logs in, taps the orders tab and opens the order. */
     public static OrderDetailActivity detailFromOrdersTab(Fixtures.Deal deal, String shows) {
         MineOrderActivity orders = (MineOrderActivity) tapTab(loginFromStart(deal.renterPhone), 2);

@@ -177,8 +177,8 @@ public class TabMainActivity extends BaseMainActivity {
 
     /**
      * Tab 2 requires login. Without it, login starts with finish_self and request code 666 and no
-     * tab switch happens until onActivityResult reopens tab 2 on RESULT_OK. Out-of-range indices fall back to
-     * 0, and replaceContent only runs when the index actually changes.
+     * tab switch happens until onActivityResult reopens tab 2 on RESULT_OK. Out-of-range indices
+     * fall back to 0, and replaceContent only runs when the index actually changes.
      */
     public void clickTab(int index, Tab tab, View view) {
         //订单需要登录后才能查看,未登录弹出登录界面

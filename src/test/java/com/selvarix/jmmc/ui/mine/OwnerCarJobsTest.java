@@ -334,7 +334,7 @@ public class OwnerCarJobsTest {
         click(receive, R.id.set_receive_order);
         ReceiveSelfActivity saved = next(receive, ReceiveSelfActivity.class);
         assertTrue(((ToggleButton) saved.findViewById(R.id.receive_tb)).isChecked());
-        assertEquals(text(self, R.id.tv_start) + "-" + text(self, R.id.tv_end), text(saved, R.id.tv_start) + "-" + text(saved, R.id.tv_end));
+        assertEquals(hours(self), hours(saved));
         saved.finish();
 
         click(receive, R.id.set_renter);
@@ -393,7 +393,7 @@ public class OwnerCarJobsTest {
         // Reopened, the saved hours and days show and save again as they are.
         click(pick, R.id.tv_time);
         SetUnUsableTimeActivity saved = next(pick, SetUnUsableTimeActivity.class);
-        assertEquals(text(hours, R.id.tv_start) + "-" + text(hours, R.id.tv_end), text(saved, R.id.tv_start) + "-" + text(saved, R.id.tv_end));
+        assertEquals(hours(hours), hours(saved));
         click(saved, R.id.tv_save);
         waitFor("hours saved again", saved::isFinishing);
     }
@@ -512,6 +512,11 @@ public class OwnerCarJobsTest {
     private static void pickHour(Activity activity, int rowId, int hour) {
         click(activity, rowId);
         AppDriver.pickInWheel(hour);
+    }
+
+    /** The start and end hours a time setting screen shows. */
+    private static String hours(Activity screen) {
+        return text(screen, R.id.tv_start) + "-" + text(screen, R.id.tv_end);
     }
 
     /** The car's 车辆信息 on 我的车辆: the screen that completes it. */
