@@ -35,12 +35,32 @@ public class UpgradeMo extends BaseModel {
 
 
     /**
-     * Compares version strings lexicographically, so "1.10" sorts before "1.9" and counts as
-     * older; getVerName must not return null.
+     * Compares version strings part by part, numerically where possible, so "1.10" counts as
+     * newer than "1.9"; getVerName must not return null.
      */
     public boolean hasUpgraded(Context context) {
         String oldVer = CommonUtil.getVerName(context);
-        return oldVer.compareTo(versionNo) >= 0;
+        return compareVersions(oldVer, versionNo) >= 0;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            String x = i < pa.length ? pa[i].trim() : "0";
+            String y = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.valueOf(x).compareTo(Long.valueOf(y));
+            } catch (NumberFormatException e) {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     /**
