@@ -22,6 +22,8 @@ import com.selvarix.jmmc.app.util.NetUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.HashSet;
+import java.util.Set;
 
 import io.reactivex.disposables.Disposable;
 
@@ -37,6 +39,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     private View mDefaultView;
 
     private MaterialDialog mLoadingDialog;
+
+    private final Set<Integer> mDisposableIndexes = new HashSet<>();
 
     public abstract void init(Bundle savedInstanceState);
 
@@ -70,6 +74,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         dismissLoading();
         String requestUrl = getPackageName() + "." + this.getClass().getSimpleName();
         RetrofitManager.remove(requestUrl);
+        for (Integer index : mDisposableIndexes) {
+            RetrofitManager.remove(requestUrl + index);
+        }
+        mDisposableIndexes.clear();
         super.onDestroy();
     }
 
@@ -87,6 +95,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void addDisposable(Disposable disposable, int disposableIndex) {
         String requestUrl = getPackageName() + "." + this.getClass().getSimpleName() + disposableIndex;
+        mDisposableIndexes.add(disposableIndex);
         RetrofitManager.add(requestUrl, disposable);
     }
 
@@ -120,7 +129,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 result = bundle.getDouble(key, -1);
             } else if (tClass.isAssignableFrom(String.class)) {
                 result = TextUtils.isEmpty(bundle.getString(key)) ? null : String.valueOf(bundle.getString(key));
-            } else if (tClass.isAssignableFrom(Parcelable.class)) {
+            } else if (Parcelable.class.isAssignableFrom(tClass)) {
                 result = bundle.getParcelable(key);
             } else {
                 result = bundle.getSerializable(key);
