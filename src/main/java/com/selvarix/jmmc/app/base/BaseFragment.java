@@ -95,7 +95,7 @@ public abstract class BaseFragment extends Fragment implements FragmentStateMana
                     result = bundle.getDouble(key, -1);
                 } else if (tClass.isAssignableFrom(String.class)) {
                     result = TextUtils.isEmpty(bundle.getString(key)) ? null : String.valueOf(bundle.getString(key));
-                } else if (tClass.isAssignableFrom(Parcelable.class)) {
+                } else if (Parcelable.class.isAssignableFrom(tClass)) {
                     result = bundle.getParcelable(key);
                 } else {
                     result = bundle.getSerializable(key);
