@@ -604,25 +604,23 @@ public class AcCarDetailBinding extends android.databinding.ViewDataBinding {
                     }
                     // hasDateN is true when the list has more than N elements, so index N can be
                     // read. lacksDateN is its opposite for a non-null list. For size 3: hasDate1
-                    // to hasDate2 and hasDate3 are set? No: hasDate1, hasDate2 and hasDate3 hold
-                    // for index 1, 2 are readable and size >= 3; hasDate4 to hasDate6 are false
-                    // and lacksDate4 to lacksDate6 are true.
-                    lacksDate3 = vehicledatesNotNull & vehicledatesSize < 3;
-                    hasDate4 = vehicledatesNotNull & vehicledatesSize >= 4;
-                    lacksDate4 = vehicledatesNotNull & vehicledatesSize < 4;
-                    hasDate5 = vehicledatesNotNull & vehicledatesSize >= 5;
-                    lacksDate5 = vehicledatesNotNull & vehicledatesSize < 5;
-                    // For a non-null list the size is never negative, so this is true for any
-                    // non-null list, including an empty one. It is false only when the list is
-                    // null.
-                    hasDates = vehicledatesNotNull & vehicledatesSize >= 0;
-                    hasDate6 = vehicledatesNotNull & vehicledatesSize >= 6;
-                    hasDate1 = vehicledatesNotNull & vehicledatesSize >= 1;
-                    lacksDate1 = vehicledatesNotNull & vehicledatesSize < 1;
-                    lacksDate6 = vehicledatesNotNull & vehicledatesSize < 6;
-                    hasDate2 = vehicledatesNotNull & vehicledatesSize >= 2;
-                    lacksDate2 = vehicledatesNotNull & vehicledatesSize < 2;
-                    hasDate3 = vehicledatesNotNull & vehicledatesSize >= 3;
+                    // and hasDate2 hold; hasDate3 to hasDate6 are false and lacksDate3 to
+                    // lacksDate6 are true.
+                    lacksDate3 = vehicledatesNotNull & vehicledatesSize <= 3;
+                    hasDate4 = vehicledatesNotNull & vehicledatesSize > 4;
+                    lacksDate4 = vehicledatesNotNull & vehicledatesSize <= 4;
+                    hasDate5 = vehicledatesNotNull & vehicledatesSize > 5;
+                    lacksDate5 = vehicledatesNotNull & vehicledatesSize <= 5;
+                    // True only for a non-null, non-empty list, so element 0 can be read. It is
+                    // false when the list is null or empty.
+                    hasDates = vehicledatesNotNull & vehicledatesSize > 0;
+                    hasDate6 = vehicledatesNotNull & vehicledatesSize > 6;
+                    hasDate1 = vehicledatesNotNull & vehicledatesSize > 1;
+                    lacksDate1 = vehicledatesNotNull & vehicledatesSize <= 1;
+                    lacksDate6 = vehicledatesNotNull & vehicledatesSize <= 6;
+                    hasDate2 = vehicledatesNotNull & vehicledatesSize > 2;
+                    lacksDate2 = vehicledatesNotNull & vehicledatesSize <= 2;
+                    hasDate3 = vehicledatesNotNull & vehicledatesSize > 3;
                     // An evaluation is shown only when the list is non-null and not empty, which
                     // guards the get(0) read further down.
                     hasEvaluation = carEvaluationNotNull & carEvaluationSize > 0;
@@ -756,7 +754,7 @@ public class AcCarDetailBinding extends android.databinding.ViewDataBinding {
                         date4FulldayText = java.lang.String.valueOf(date4Fullday);
                     }
         }
-        // Runs whenever the list is non-null, as hasDates above is true for any non-null list.
+        // Runs whenever the list is non-empty, as hasDates above is true only for such a list.
         if ((dirtyFlags & 0x40000000000L) != 0) {
 
                     if (carMoVehicledates != null) {
