@@ -107,8 +107,7 @@ public class CarDetailActivity extends BaseJMMCToolbarActivity implements ViewPa
                     @Override
                     public void permissionGranted(@NonNull String[] permissions) {
                         // Location only starts after the permission is granted; if it is denied,
-                        // the detail request is never sent on this path, because getCarDetail is
-                        // only called from the location listener.
+                        // the detail is requested straight away without a location fix.
                         if (mStartLocation) {
                             startLocation();
                         }
@@ -117,6 +116,9 @@ public class CarDetailActivity extends BaseJMMCToolbarActivity implements ViewPa
                     @Override
                     public void permissionDenied(@NonNull String[] permissions) {
                         Toast.makeText(CarDetailActivity.this, "定位失败了", Toast.LENGTH_LONG).show();
+                        if (mStartLocation) {
+                            getCarDetail();
+                        }
                     }
                 },
                 Manifest.permission.ACCESS_FINE_LOCATION);
@@ -355,6 +357,7 @@ public class CarDetailActivity extends BaseJMMCToolbarActivity implements ViewPa
                 overridePendingTransition(R.anim.bottom_to_top_dialog_in, 0);
                 break;
             case R.id.service_activity://服务与优惠
+                if (mDetailMo == null) break;
                 Bundle bService = new Bundle();
                 bService.putBoolean("7_sub_1", mDetailMo.activitySevenminus == 1);
                 bService.putBoolean("30_discount_7", mDetailMo.activityThirtyminus == 1);
@@ -370,6 +373,7 @@ public class CarDetailActivity extends BaseJMMCToolbarActivity implements ViewPa
             // Builds the same basic items as the allocation row, plus the assist features flagged
             // 1, and it reads mDetailMo, so it expects the detail to have loaded.
             case R.id.tv_allocation:
+                if (mDetailMo == null) break;
                 ArrayList<String> basic = new ArrayList<>();
                 if (!TextUtils.isEmpty(mDetailMo.years)) {
                     basic.add(mDetailMo.years + "车龄");
@@ -409,6 +413,7 @@ public class CarDetailActivity extends BaseJMMCToolbarActivity implements ViewPa
                 overridePendingTransition(R.anim.bottom_to_top_dialog_in, 0);
                 break;
             case R.id.vehicle_condition://车辆状况
+                if (mDetailMo == null) break;
                 Bundle bVehicle = new Bundle();
                 // Only "1" counts as speed-limited; any other value, null included, is false.
                 bVehicle.putBoolean("is_limit", "1".equals(mDetailMo.speedLimit) ? true : false);
@@ -438,6 +443,7 @@ public class CarDetailActivity extends BaseJMMCToolbarActivity implements ViewPa
                 }
                 break;
             case R.id.tv_chat:
+                if (mDetailMo == null) break;
                 if (JMMCUserInfo.isLogin()) {
                     // Compares the owner id with the signed-in IM id to block chatting with
                     // oneself; the chat itself is opened with the owner id from carUserSimple.
