@@ -1,6 +1,7 @@
 package com.selvarix.jmmc.ui.home;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -36,7 +37,7 @@ public class FeaturedActivityViewBinder extends ItemViewBinder<FeaturedActivityM
     private Context mContext;
     /**
      * One binding is kept per binder, so it refers to the most recently created row; binding
-     * writes go to that row, not necessarily to the holder passed in.
+     * writes use the binding of the holder passed in instead.
      */
     private ItemHomeFeaturedActivityBinding mFeaturedActivityBinding;
 
@@ -53,11 +54,12 @@ public class FeaturedActivityViewBinder extends ItemViewBinder<FeaturedActivityM
 
     @Override
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final FeaturedActivityMo item) {
+        final ItemHomeFeaturedActivityBinding binding = DataBindingUtil.getBinding(holder.itemView);
         // The counter is one-based: it starts at 1 and page index i shows as i + 1.
-        mFeaturedActivityBinding.setCurrentIndex(1);
+        binding.setCurrentIndex(1);
         // The total is the size of mActivities, so a null list fails here and an empty list shows
         // 1 of 0.
-        mFeaturedActivityBinding.setTotalSize(item.mActivities.size());
+        binding.setTotalSize(item.mActivities.size());
         FeaturedActivityAdapter activityAdapter = new FeaturedActivityAdapter(mContext, item.mActivities);
         // Up to 3 pages each side are kept alive, so revisiting nearby pages does not reload their
         // images.
@@ -75,7 +77,7 @@ public class FeaturedActivityViewBinder extends ItemViewBinder<FeaturedActivityM
 
             @Override
             public void onPageSelected(int i) {
-                mFeaturedActivityBinding.setCurrentIndex(i + 1);
+                binding.setCurrentIndex(i + 1);
             }
 
             @Override
