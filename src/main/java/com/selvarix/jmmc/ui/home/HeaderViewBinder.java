@@ -1,6 +1,7 @@
 package com.selvarix.jmmc.ui.home;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -98,7 +99,7 @@ public class HeaderViewBinder extends ItemViewBinder<HeaderMo, HeaderViewBinder.
     private OnHeaderClickListener mHeaderClickListener;
 
     /**
-     * Holds the binding of the last created header row; both binding and showOrHide act on it, not
+     * Holds the binding of the last bound header row; both binding and showOrHide act on it, not
      * on the holder argument.
      */
     private ItemHomeHeaderBinding mHeaderBinding;
@@ -119,6 +120,7 @@ public class HeaderViewBinder extends ItemViewBinder<HeaderMo, HeaderViewBinder.
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull HeaderMo item) {
+        mHeaderBinding = DataBindingUtil.getBinding(holder.itemView);
 
         // Every listener checks for null at click time, so a header built without a listener
         // ignores taps.
