@@ -1,6 +1,7 @@
 package com.selvarix.jmmc.ui.home;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +26,8 @@ public class LongShareAdapter extends RecyclerView.Adapter<LongShareAdapter.View
     private List<HomeLongShareMo.LongShareCarMo> mMoList;
 
     /**
-     * This binding refers to the last inflated row, so the text values set in onBindViewHolder
-     * land on that row, not on the holder at position.
+     * This binding refers to the last inflated row; onBindViewHolder sets its text values on
+     * the binding of the holder at position instead.
      */
     private ItemHomeLongShareRvBinding mLongShareBinding;
 
@@ -56,6 +57,7 @@ public class LongShareAdapter extends RecyclerView.Adapter<LongShareAdapter.View
     @Override
     public void onBindViewHolder(LongShareAdapter.ViewHolder holder, final int position) {
         HomeLongShareMo.LongShareCarMo mo = mMoList.get(position);
+        ItemHomeLongShareRvBinding mLongShareBinding = DataBindingUtil.getBinding(holder.itemView);
         // Comfort 1 and 2 get a label; any other value leaves the previous category text in place.
         if (mo.carCategory.comfort == 1){
             mLongShareBinding.setCarCategory("豪华型");
