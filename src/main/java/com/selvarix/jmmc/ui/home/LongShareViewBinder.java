@@ -59,10 +59,9 @@ public class LongShareViewBinder extends ItemViewBinder<HomeLongShareMo, LongSha
         holder.mLongShareRv.setLayoutManager(layoutManager);
         LongShareAdapter adapter = new LongShareAdapter(mContext);
         List<HomeLongShareMo.LongShareCarMo> mos = new ArrayList<>();
-        // The first row is added three times, so rows must not be null and must hold at least one
-        // entry; later rows are not shown.
-        for (int i = 0; i < 3; i++) {
-            mos.add(item.rows.get(0));
+        // Every row is added in order, so rows must not be null.
+        for (int i = 0; i < item.rows.size(); i++) {
+            mos.add(item.rows.get(i));
         }
         // The ArrayList is passed on so the adapter's addMoList can later append to it.
         adapter.setMoList(mos);
