@@ -484,6 +484,7 @@ public class AddressSelectActivity extends BaseJMMCToolbarActivity implements AM
             // through geocoding instead of moving the camera directly.
             if (tipsViewModel.latitude != 0.0 && tipsViewModel.longitude != 0.0) {
                 mAdapter.clear();
+                isChangeBySelf = true;
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(tipsViewModel.latitude, tipsViewModel.longitude), mapZoom));
 
                 AddressViewModel addressViewModel = new AddressViewModel();
@@ -494,8 +495,8 @@ public class AddressSelectActivity extends BaseJMMCToolbarActivity implements AM
                 addressViewModel.latitude = tipsViewModel.latitude;
                 addressViewModel.longitude = tipsViewModel.longitude;
                 mAdapter.add(addressViewModel, false);
-                // The camera move above fires onCameraChangeFinish with isChangeBySelf false. That
-                // triggers a reverse geocode, which clears this list again.
+                // The camera move above fires onCameraChangeFinish with isChangeBySelf true, so no
+                // reverse geocode clears this list again.
                 doSearchQuery(CommonUtil.convertToLatLonPoint(new LatLng(tipsViewModel.latitude, tipsViewModel.longitude)));
             } else {
                 getLatlon(tipsViewModel.addressName);
