@@ -145,10 +145,11 @@ public class AddBank2Activity extends BaseJMMCToolbarActivity implements View.On
     public void onSure(String option) {
         mBankName = option;
         mBinding.tvBank.setText(mBankName);
+        mBinding.tvNext.setEnabled(checkEnable());
     }
     /**
-     * Only the mobile field has a watcher, so picking a bank does not re-check Next; it updates on
-     * the next edit to the mobile number.
+     * Only the mobile field has a watcher; picking a bank re-checks Next in onSure, and it also
+     * updates on each edit to the mobile number.
      */
     private void initView(){
         mBinding.etMobile.addTextChangedListener(new TextWatcher() {
