@@ -106,8 +106,8 @@ public class CompleteCarInfoActivity extends BaseJMMCToolbarActivity implements 
     
     @Override
     public void onClick(View v) {
-        // Screens that can change the car start with their own request code (693, 667, 669, 688,
-        // 687, 672). onActivityResult matches on that code to reload the details.
+        // Screens that can change the car start with their own request code (693, 667, 668, 669,
+        // 688, 687, 672). onActivityResult matches on that code to reload the details.
         switch (v.getId()) {
             case R.id.iv_camera:
                 Bundle cameraBundle = new Bundle();
@@ -135,7 +135,7 @@ public class CompleteCarInfoActivity extends BaseJMMCToolbarActivity implements 
                 bundle2.putLong("car_id", mCarId);
                 bundle2.putInt("car_price", mPrice);
                 bundle2.putInt("holiday_price", mHolidayPrice);
-                Nav.act(this, SetPriceActivity.class, bundle2);
+                Nav.act(this, SetPriceActivity.class, bundle2, 668);
                 break;
             case R.id.set_share:
                 Bundle bundle5 = new Bundle();
@@ -324,7 +324,7 @@ public class CompleteCarInfoActivity extends BaseJMMCToolbarActivity implements 
             getCarDetail();
         } else if (requestCode == 669 && resultCode == RESULT_OK) {
             getCarDetail();
-        } else if (requestCode == 667) {
+        } else if (requestCode == 667 || requestCode == 668) {
             getCarDetail();
         }
     }
