@@ -171,6 +171,8 @@ public class DetailInOutFragment extends LazyFragment implements RefreshRecycler
             mAdapter.add(detailInOutViewModel, false);
         }
         mAdapter.notifyDataSetChanged();
+        onRefreshComplete();
+        mIsLoading = false;
     }
 
     private void onRefreshComplete() {
@@ -310,7 +312,7 @@ public class DetailInOutFragment extends LazyFragment implements RefreshRecycler
                         detailInOutViewModel.payMethod = "支付宝";
                     } else if (collectionMo.tradingType == 2) {
                         detailInOutViewModel.payMethod = "人工收款";
-                    } else if (collectionMo.tradingType == 2) {
+                    } else if (collectionMo.tradingType == 3) {
                         detailInOutViewModel.payMethod = "小程序";
                     }
                     // 交易方向: 1 支出, 2 收入
