@@ -141,10 +141,12 @@ public class FillCarInfoActivity extends BaseJMMCToolbarActivity implements View
         }
         if(requestCode == 669){
             if(data != null){
+                String previousCity = mCity;
                 mCity = data.getStringExtra("city");
                 if(TextUtils.isEmpty(mCity)){
                     // An empty city shows the not-open notice and keeps the previous address.
                     JmmcDialog.showCommonView(this,true,getResources().getString(R.string.tips_of_city_not_open),"知道了");
+                    mCity = previousCity;
                     return;
                 }
                 // Appends "市" when missing, so the city name always ends with it before the check
@@ -164,6 +166,7 @@ public class FillCarInfoActivity extends BaseJMMCToolbarActivity implements View
                     mBinding.tvAddress.setText(mAddress);
                 }else{
                     JmmcDialog.showCommonView(this,true,getResources().getString(R.string.tips_of_city_not_open),"知道了");
+                    mCity = previousCity;
                 }
 
             }
