@@ -380,7 +380,7 @@ public class SetPriceActivity extends BaseJMMCToolbarActivity implements SeekBar
             return false;
         }
         if (!TextUtils.isEmpty(normalPrice)) {
-            // Only the weekday price is checked against its range. An out-of-range value is reset
+            // The weekday price is checked against its range. An out-of-range value is reset
             // to the nearer bound and the user has to submit again. Non-numeric text makes
             // Integer.valueOf throw.
             int price = Integer.valueOf(normalPrice);
@@ -394,7 +394,12 @@ public class SetPriceActivity extends BaseJMMCToolbarActivity implements SeekBar
                 return false;
             }
         }
-        // The holiday price is not checked against mHolidayMaxPrice here.
+        // The holiday price is checked against mHolidayMaxPrice and reset to it when above.
+        if (Integer.valueOf(holidayPrice) > mHolidayMaxPrice) {
+            Toasts.show(SetPriceActivity.this, "您设置的节假日价格已经超过最高可设置价格");
+            mBinding.etHolidays.setText(String.valueOf(mHolidayMaxPrice));
+            return false;
+        }
         return true;
     }
 
