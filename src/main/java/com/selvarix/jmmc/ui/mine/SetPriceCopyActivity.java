@@ -95,7 +95,7 @@ public class SetPriceCopyActivity extends BaseJMMCToolbarActivity implements See
                         // This is the inverse of setSeekProgress, using the same truncated step.
                         // For a range of 150..360 the step is 210 / 70 = 3, so a typed 240 gives
                         // (240 - 150) / 3 = 30. Prices at or below the minimum stay at 0.
-                        progress = (price - mNormalMinPrice) / ((mNormalMaxPrice - mNormalMinPrice) / 70);
+                        progress = (price - mNormalMinPrice) / Math.max(1, (mNormalMaxPrice - mNormalMinPrice) / 70);
                     }
                     // Typed prices above the maximum would run past the bar's last position of 70,
                     // so they are capped there.
@@ -171,7 +171,8 @@ public class SetPriceCopyActivity extends BaseJMMCToolbarActivity implements See
                 String normalPrice = mBinding.etNormal.getText().toString().trim();
                 String holidayPrice = mBinding.etHolidays.getText().toString().trim();
                 // Prices go out only when both fields pass the bound checks.
-                if (canSetPrice(normalPrice, holidayPrice)) {
+                if (!TextUtils.isEmpty(normalPrice) && !TextUtils.isEmpty(holidayPrice)
+                        && canSetPrice(normalPrice, holidayPrice)) {
                     setCarPrice(Integer.valueOf(normalPrice), Integer.valueOf(holidayPrice));
                 }
                 break;
