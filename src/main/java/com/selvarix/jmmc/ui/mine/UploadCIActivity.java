@@ -167,7 +167,13 @@ public class UploadCIActivity extends BaseJMMCToolbarActivity implements View.On
                 MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", finalFile.getName(), body);
                 // blockingFirst waits for the response, which is acceptable only because this runs
                 // in doInBackground. Image type 4 is sent for this screen.
-                JMMCResponse<Boolean> response = RetrofitManager.getInstance().create(IUserService.class).uploadImage(mCarId, 4, part).blockingFirst();
+                JMMCResponse<Boolean> response;
+                try {
+                    response = RetrofitManager.getInstance().create(IUserService.class).uploadImage(mCarId, 4, part).blockingFirst();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    return false;
+                }
                 boolean isSuc;
                 // Only a response code of "0" counts as success. On failure the loading indicator
                 // closes and the screen stays open with no message.
