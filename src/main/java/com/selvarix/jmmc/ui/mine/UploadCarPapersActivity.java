@@ -295,7 +295,13 @@ public class UploadCarPapersActivity extends BaseJMMCToolbarActivity implements 
             final File finalFile = file;
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), finalFile);
             MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", finalFile.getName(), body);
-            JMMCResponse<Boolean> response = RetrofitManager.getInstance().create(IUserService.class).uploadImage(mCarId, uris.jmmctype,part).blockingFirst();
+            JMMCResponse<Boolean> response;
+            try {
+                response = RetrofitManager.getInstance().create(IUserService.class).uploadImage(mCarId, uris.jmmctype,part).blockingFirst();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                return false;
+            }
             if (response != null && response.code.equals("0")) {
                 isSuc = true;
             } else {
