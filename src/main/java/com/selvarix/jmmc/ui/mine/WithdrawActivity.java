@@ -115,9 +115,15 @@ public class WithdrawActivity extends BaseJMMCToolbarActivity implements View.On
         } else if(TextUtils.isEmpty(money)) {
             Toasts.show(this, "请输入转出金额");
         } else {
-            // money is only known to be non-empty here. Text that is not a number makes
-            // Double.valueOf throw NumberFormatException.
-            double withdrawMoney = Double.valueOf(money);
+            // money is only known to be non-empty here. Text that is not a number is
+            // rejected with the amount prompt.
+            double withdrawMoney;
+            try {
+                withdrawMoney = Double.valueOf(money);
+            } catch (NumberFormatException e) {
+                Toasts.show(this, "请输入转出金额");
+                return false;
+            }
             if (withdrawMoney > mBalance) {
                 JmmcDialog.showCommonView(this, true, getResources().getString(R.string.withdraw_money_not_sufficient_funds), "知道了");
             } else if (withdrawMoney < 100) {
