@@ -48,7 +48,7 @@ public class ChatMsgFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         initConversationList();
 
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // Replaces rather than adds, so a re-created view leaves only one list fragment in the
         // container; commitAllowingStateLoss lets the commit go through even after state has been
         // saved.
