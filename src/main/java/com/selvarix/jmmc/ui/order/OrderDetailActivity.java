@@ -518,6 +518,10 @@ public class OrderDetailActivity extends BaseJMMCToolbarActivity implements View
      * The isStart flag chooses whether the start-time or end-time field is updated.
      */
     private void startCountDown(final boolean isStart) { //一天的倒计时，结束后重新获取订单
+        for (CountDownTimer runningTimer : mCountDownTimers) {
+            runningTimer.cancel();
+        }
+        mCountDownTimers.clear();
         // A fixed one-day timer ticking every second. The shown countdown comes from timeLimit,
         // not from millisUntilFinished, so the timer's own remaining time only decides when the
         // order is fetched again. For example, a trip 90,000 ms away shows 1m30s and loses one
