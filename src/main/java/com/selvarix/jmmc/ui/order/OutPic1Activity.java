@@ -340,6 +340,10 @@ public class OutPic1Activity extends BaseJMMCToolbarActivity implements View.OnC
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (file == null) {
+            Toasts.show(this, "图片处理失败");
+            return;
+        }
 
         // An effectively final copy is needed so the anonymous AsyncTask can capture it.
         File finalFile = file;
@@ -356,7 +360,19 @@ public class OutPic1Activity extends BaseJMMCToolbarActivity implements View.OnC
                 IUserService mService = RetrofitManager.getInstance().create(IUserService.class);
                 // blockingFirst waits for the network reply on the AsyncTask's background thread.
                 // Adapter and view changes must therefore go through runOnUiThread below.
-                JMMCResponse<BannerMo> jmmcResponse = mService.uploadCarImage(4, mOrderId, part).blockingFirst();
+                final JMMCResponse<BannerMo> jmmcResponse;
+                try {
+                    jmmcResponse = mService.uploadCarImage(4, mOrderId, part).blockingFirst();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toasts.show(OutPic1Activity.this, "上传失败");
+                        }
+                    });
+                    return false;
+                }
 
                 if (jmmcResponse != null && "0".equals(jmmcResponse.code)) {
                     runOnUiThread(new Runnable() {
@@ -408,14 +424,16 @@ public class OutPic1Activity extends BaseJMMCToolbarActivity implements View.OnC
                             public void handlerSuccess(Boolean aBoolean) {
                                 if (aBoolean) {
                                     mAdapter.remove(viewModel, true);
-                                    // After the delete, a size of 2 whose last cell is not the
-                                    // placeholder means the grid was three photos. The add cell
-                                    // must come back so more photos can be uploaded. If [photo,
+                                    // After the delete there is room again, so when the last cell
+                                    // is not the placeholder the add cell must come back so more
+                                    // photos can be uploaded. If [photo,
                                     // photo, add] loses a photo, the result is [photo, add], which
                                     // already ends in the placeholder and is left as is.
-                                    if (mAdapter.getList().size() == 2 && !(mAdapter.getList().get(mAdapter.getList().size() - 1) instanceof AddPicViewModel)) {
+                                    if (mAdapter.getList().isEmpty() || !(mAdapter.getList().get(mAdapter.getList().size() - 1) instanceof AddPicViewModel)) {
                                         mAdapter.add(new AddPicViewModel(), true);
-                                    } else if (mAdapter.getList().size() == 1) {
+                                    }
+                                    if (mAdapter.getList().size() == 1) {
+                                        mHasImage = false;
                                         mIsEdit = false;
                                         mBinding.tvEdit.setText("编辑");
                                         mBinding.tvEdit.setVisibility(View.GONE);
@@ -443,8 +461,7 @@ public class OutPic1Activity extends BaseJMMCToolbarActivity implements View.OnC
 
             @Override
             public void handlerSuccess(List<BannerMo> objects) {
-                // Existing photos are listed without an add placeholder, so a grid restored from
-                // the server cannot grow further here.
+                // Existing photos are listed with an add placeholder while there is room.
                 if (objects != null && objects.size() > 0) {
                     //已上传过图片
                     mHasImage = true;
@@ -455,7 +472,9 @@ public class OutPic1Activity extends BaseJMMCToolbarActivity implements View.OnC
                         model.imageUrl = BannerMo.imageUrl;
                         mAdapter.add(model, false);
                     }
-
+                    if (objects.size() < 3) {
+                        mAdapter.add(new AddPicViewModel(), false);
+                    }
                 } else {
                     // With no photos on the server, the grid starts with only the add placeholder.
                     mHasImage = false;
@@ -466,6 +485,10 @@ public class OutPic1Activity extends BaseJMMCToolbarActivity implements View.OnC
 
             @Override
             public void handlerFail(String msgInfo) {
+                if (!TextUtils.isEmpty(msgInfo)) {
+                    Toasts.show(OutPic1Activity.this, msgInfo);
+                }
+                mAdapter.add(new AddPicViewModel(), false);
             }
 
             @Override
