@@ -127,8 +127,8 @@ public class OutPic2Activity extends BaseJMMCToolbarActivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_next:
-                // If the server already held images at load time, the user can go on even after
-                // deleting them all, because mHasImage is never cleared by a delete.
+                // If the server already held images at load time, the user can go on until they
+                // are all deleted.
                 if(mHasImage){
                     Bundle bundle = new Bundle();
                     bundle.putLong("order_id", mOrderId);
@@ -324,6 +324,7 @@ public class OutPic2Activity extends BaseJMMCToolbarActivity implements View.OnC
                     .get(FileUtils.getRealFilePath(this, Uri.parse(imageUri.toString())));
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         final File finalFile = file;
@@ -336,7 +337,13 @@ public class OutPic2Activity extends BaseJMMCToolbarActivity implements View.OnC
                 MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", finalFile.getName(), requestBody);
                 // The 5 selects this screen's image group on the server; getCarList asks for the
                 // same group.
-                JMMCResponse<BannerMo> jmmcResponse = RetrofitManager.getInstance().create(IUserService.class).uploadCarImage(5, mOrderId, part).blockingFirst();
+                JMMCResponse<BannerMo> jmmcResponse;
+                try {
+                    jmmcResponse = RetrofitManager.getInstance().create(IUserService.class).uploadCarImage(5, mOrderId, part).blockingFirst();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    return null;
+                }
                 if(jmmcResponse != null && "0".equals(jmmcResponse.code)){
                     runOnUiThread(new Runnable() {
                         @Override
@@ -386,6 +393,7 @@ public class OutPic2Activity extends BaseJMMCToolbarActivity implements View.OnC
                             if (mAdapter.getList().size() == 2 && !(mAdapter.getList().get(mAdapter.getList().size() - 1) instanceof AddPicViewModel)) {
                                 mAdapter.add(new AddPicViewModel(), true);
                             } else if (mAdapter.getList().size() == 1) {
+                                mHasImage = false;
                                 mIsEdit = false;
                                 mBinding.tvEdit.setText("编辑");
                                 mBinding.tvEdit.setVisibility(View.GONE);
@@ -419,6 +427,9 @@ public class OutPic2Activity extends BaseJMMCToolbarActivity implements View.OnC
                                 carPicViewModel.imageUrl = bannerMo.imageUrl;
                                 mAdapter.add(carPicViewModel, false);
                             }
+                            if (data.size() < 3) {
+                                mAdapter.add(new AddPicViewModel(), false);
+                            }
                         }else {
                             mHasImage = false;
                             mAdapter.add(new AddPicViewModel(), false);
@@ -427,6 +438,10 @@ public class OutPic2Activity extends BaseJMMCToolbarActivity implements View.OnC
 
                     @Override
                     public void handlerFail(String msgInfo) {
+                        if(!TextUtils.isEmpty(msgInfo)){
+                            Toasts.show(OutPic2Activity.this, msgInfo);
+                        }
+                        mAdapter.add(new AddPicViewModel(), false);
                     }
 
                     @Override
