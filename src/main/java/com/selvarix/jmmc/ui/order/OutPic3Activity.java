@@ -154,6 +154,7 @@ public class OutPic3Activity extends BaseJMMCToolbarActivity implements View.OnC
                     .get(FileUtils.getRealFilePath(this, Uri.parse(imageUri.toString())));
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         final File finalFile = file;
@@ -165,7 +166,13 @@ public class OutPic3Activity extends BaseJMMCToolbarActivity implements View.OnC
                 RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), finalFile);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", finalFile.getName(), requestBody);
                 // Uploads go to group 6, the group getCarList reads.
-                JMMCResponse<BannerMo> jmmcResponse = RetrofitManager.getInstance().create(IUserService.class).uploadCarImage(6, mOrderId, part).blockingFirst();
+                final JMMCResponse<BannerMo> jmmcResponse;
+                try {
+                    jmmcResponse = RetrofitManager.getInstance().create(IUserService.class).uploadCarImage(6, mOrderId, part).blockingFirst();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    return null;
+                }
                 if(jmmcResponse != null && "0".equals(jmmcResponse.code)){
                     runOnUiThread(new Runnable() {
                         @Override
