@@ -91,6 +91,9 @@ public class SubmitOrderActivity extends BaseJMMCToolbarActivity implements Comp
         // Security is charged per day: 3 days at a charge of 50 gives a totalSecurity of 150. It
         // is recomputed here because totalDays changes after a new date is picked.
         mMakeOrderMo.totalSecurity = mMakeOrderMo.totalDays * mMakeOrderMo.securityCharge;
+        // The switch is set first: its listener rebuilds the totals, which the lines below then set.
+        mBinding.pickTb.setChecked(!TextUtils.isEmpty(mMakeOrderMo.pickAddress)
+                || !TextUtils.isEmpty(mMakeOrderMo.backAddress));
         // This is the base total before any service charges. Every recalculation in this class
         // restarts from defaultPrice plus totalSecurity.
         mTotalCost = mMakeOrderMo.defaultPrice + mMakeOrderMo.totalSecurity;
@@ -106,13 +109,11 @@ public class SubmitOrderActivity extends BaseJMMCToolbarActivity implements Comp
                 mTotalService.set(mMakeOrderMo.serviceCharge * 2);
                 mTotalCost += mMakeOrderMo.serviceCharge;
                 mIsPick.set(true);
-                mBinding.pickTb.setChecked(true);
             } else {
                 // 不接车
                 mTotalCount.set(1);
                 mTotalService.set(mMakeOrderMo.serviceCharge * 1);
                 mIsPick.set(false);
-                mBinding.pickTb.setChecked(true);
             }
         } else {
             // 不要送车
@@ -124,19 +125,20 @@ public class SubmitOrderActivity extends BaseJMMCToolbarActivity implements Comp
                 mTotalService.set(mMakeOrderMo.serviceCharge * 1);
                 mTotalCost += mMakeOrderMo.serviceCharge;
                 mIsPick.set(true);
-                mBinding.pickTb.setChecked(true);
             } else {
                 // 不接车
                 mTotalCount.set(2);
                 mTotalService.set(mMakeOrderMo.serviceCharge * 2);
                 mIsPick.set(false);
-                mBinding.pickTb.setChecked(false);
             }
         }
         mBinding.setOrderMo(mMakeOrderMo);
-        mTotalRent.set(mTotalCost);
         // 默认都没有全能险
         mTotalMoney.set(mTotalCost);
+        if (mIsNeedInsurance.get()) {
+            mTotalCost += mMakeOrderMo.completionInsurance * mMakeOrderMo.totalDays;
+        }
+        mTotalRent.set(mTotalCost);
         mBinding.setTotalRent(mTotalRent);
         mBinding.setTotalMoney(mTotalMoney);
         mBinding.setTotalService(mTotalService);
@@ -191,6 +193,8 @@ public class SubmitOrderActivity extends BaseJMMCToolbarActivity implements Comp
             // 取消接送车的两个条目
             mBinding.pickOrReturn.setVisibility(View.GONE);
             mBinding.service.setVisibility(View.GONE);
+            mIsSend.set(false);
+            mIsPick.set(false);
             if (mIsNeedInsurance.get()) {
                 mTotalCost += mMakeOrderMo.completionInsurance * mMakeOrderMo.totalDays;
             }
@@ -468,14 +472,16 @@ public class SubmitOrderActivity extends BaseJMMCToolbarActivity implements Comp
                             // is recomputed locally by initData from the updated dates.
                             mMakeOrderMo.defaultPrice = makeOrderMo.defaultPrice;
                             initData();
+                            mBinding.tvSubmit.setEnabled(true);
                         }
                     }
 
                     @Override
                     public void handlerFail(String msgInfo) {
+                        // A failed price lookup disables submitting until a new lookup succeeds.
+                        // The totals shown on screen keep their previous values.
+                        mBinding.tvSubmit.setEnabled(false);
                         if (!TextUtils.isEmpty(msgInfo)) {
-                            // A failed price lookup is only logged. The totals shown on screen
-                            // keep their previous values.
                             Log.i("getTotalRent", msgInfo);
                         }
                     }
