@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,6 +33,7 @@ import com.selvarix.jmmc.app.util.FileUtils;
 import com.selvarix.jmmc.app.util.Nav;
 import com.selvarix.jmmc.app.util.PhotoDialogs;
 import com.selvarix.jmmc.app.util.PickerUtils;
+import com.selvarix.jmmc.app.util.Toasts;
 import com.selvarix.jmmc.databinding.AcTakeCarPicBinding;
 import com.selvarix.jmmc.ui.mine.LookPic1Activity;
 import com.selvarix.jmmc.ui.vm.AddPicViewModel;
@@ -331,6 +333,9 @@ public class TakeCarPicActivity extends BaseJMMCToolbarActivity implements View.
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (file == null) {
+            return;
+        }
         final File finalFile = file;
 
         new AsyncTask<Void, Void, Boolean>() {
@@ -339,9 +344,15 @@ public class TakeCarPicActivity extends BaseJMMCToolbarActivity implements View.
                 RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), finalFile);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", finalFile.getName(), requestBody);
 
-                final JMMCResponse<BannerMo> jmmcResponse = RetrofitManager.getInstance().create(IUserService.class)
-                        .uploadCarImage(mIndex, mOrderId, part)
-                        .blockingFirst();
+                final JMMCResponse<BannerMo> jmmcResponse;
+                try {
+                    jmmcResponse = RetrofitManager.getInstance().create(IUserService.class)
+                            .uploadCarImage(mIndex, mOrderId, part)
+                            .blockingFirst();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return null;
+                }
                 if (jmmcResponse != null && "0".equals(jmmcResponse.code)) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -416,14 +427,17 @@ public class TakeCarPicActivity extends BaseJMMCToolbarActivity implements View.
                 .subscribeWith(new BaseSubscriber<List<BannerMo>>() {
                     @Override
                     public void handlerSuccess(List<BannerMo> list) {
-                        // A non-empty list adds no add button here, so the grid has none until a
-                        // photo is deleted down to five.
+                        // A non-empty list gets a trailing add button while fewer than six photos
+                        // are present.
                         if (list != null && list.size() > 0) {
                             for (BannerMo mo : list) {
                                 CarPicViewModel carPicViewModel = new CarPicViewModel();
                                 carPicViewModel.imageId = mo.imageId;
                                 carPicViewModel.imageUrl = mo.imageUrl;
                                 mAdapter.add(carPicViewModel, false);
+                            }
+                            if (mAdapter.getList().size() < 6) {
+                                mAdapter.add(new AddPicViewModel(), false);
                             }
                         } else {
                             mAdapter.add(new AddPicViewModel(), false);
@@ -432,7 +446,10 @@ public class TakeCarPicActivity extends BaseJMMCToolbarActivity implements View.
 
                     @Override
                     public void handlerFail(String msgInfo) {
-
+                        if (!TextUtils.isEmpty(msgInfo)) {
+                            Toasts.show(TakeCarPicActivity.this, msgInfo);
+                        }
+                        mAdapter.add(new AddPicViewModel(), false);
                     }
 
                     @Override
