@@ -169,6 +169,7 @@ public class OwnerOrderDetailActivity extends BaseJMMCToolbarActivity implements
             // tv_sure and tv_cancel live inside the return-confirmation dialog, not the main
             // layout. showTipsOfCarBack routes them to this listener.
             case R.id.tv_sure:
+                mDialog.dismiss();
                 affirmBack();
                 break;
             case R.id.tv_cancel:
