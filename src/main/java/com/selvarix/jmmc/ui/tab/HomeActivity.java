@@ -183,6 +183,7 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
         mBinding.tvCity.setOnClickListener(this);
         mBinding.searchLayout.setOnClickListener(this);
         mBinding.tvLocation.setOnClickListener(this);
+        mPreferences = getSharedPreferences("date", MODE_PRIVATE);
         //初始化定位
         locationClient = new AMapLocationClient(getApplicationContext());
         //设置定位参数
@@ -197,7 +198,7 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
     @Override
     public void onResume() {
         super.onResume();
-        // The preferences are opened here rather than in init. The location listener and
+        // The preferences are opened in init and again here. The location listener and
         // onActivityResult both write through mPreferences, so it must be set before they run.
         mPreferences = getSharedPreferences("date", MODE_PRIVATE);
         pickTime = mPreferences.getString("resultPick", "");
@@ -262,24 +263,29 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
         // resume cannot count down the new latch.
         removeDisposable();
         //等待常发车型和新车上市两个请求完成
-        mCountDownLatch = new CountDownLatch(2);
+        final CountDownLatch latch = new CountDownLatch(2);
+        CountDownLatch oldLatch = mCountDownLatch;
+        mCountDownLatch = latch;
+        releaseLatch(oldLatch);
         // This waiter thread blocks on await so the UI thread never blocks. It hands the merge
         // back through runOnUiThread because onMergeData touches views and adapters.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    mCountDownLatch.await();
-                    // Clearing the field makes any later onCountDown a no-op until onResume
-                    // creates a new latch. Each resume builds a fresh latch and waiter of its own.
-                    mCountDownLatch = null;
+                    latch.await();
                     // The merge is skipped if the activity is finishing, so views are not bound
                     // after teardown has begun.
                     if (this != null && !isFinishing()) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                onMergeData();
+                                // Clearing the field makes any later onCountDown a no-op until onResume
+                                // creates a new latch. Each resume builds a fresh latch and waiter of its own.
+                                if (mCountDownLatch == latch) {
+                                    mCountDownLatch = null;
+                                    onMergeData();
+                                }
                             }
                         });
                     }
@@ -354,6 +360,7 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
                     mBinding.tvCity.setText(mCity);
                 }
             } else {
+                mEditor = mPreferences.edit();
                 // 显示无结果
                 mBinding.tvCity.setText(mCity);
             }
@@ -395,6 +402,9 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
         super.onDestroy();
         // The location client is created in init of this activity, so it must be destroyed here.
         destroyLocation();
+        CountDownLatch latch = mCountDownLatch;
+        mCountDownLatch = null;
+        releaseLatch(latch);
     }
 
     @Override
@@ -433,6 +443,14 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
     private void onCountDown() {
         if (mCountDownLatch != null) {
             mCountDownLatch.countDown();
+        }
+    }
+
+    private void releaseLatch(CountDownLatch latch) {
+        if (latch != null) {
+            while (latch.getCount() > 0) {
+                latch.countDown();
+            }
         }
     }
 
