@@ -334,11 +334,14 @@ public class TabMainActivity extends BaseMainActivity {
 
                 Cursor cursor = mDownloadManager.query(mDownloadQuery);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    final int bytesDownloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-                    final int bytesTotal = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        return;
+                    }
+                    final long bytesDownloaded = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                    final long bytesTotal = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                     // Integer percentage: 5,000,000 of 10,000,000 bytes gives 50.
-                    final int percent = bytesDownloaded * 100 / bytesTotal;
+                    final int percent = (int) (bytesDownloaded * 100 / bytesTotal);
 
                     final int downloadStatus = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                     if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
