@@ -191,8 +191,8 @@ public class Tabbar extends LinearLayout {
             // Icon names that look like URLs fall back to bundled drawables; other names are
             // looked up as drawable resources by name.
             if (getContext() == null || tab.getIcon().startsWith("http") || tab.getSelectedIcon().startsWith("https")) {
-                resNormal = R.drawable.ic_home_checked;
-                resSelected = R.drawable.ic_home_normal;
+                resNormal = R.drawable.ic_home_normal;
+                resSelected = R.drawable.ic_home_checked;
             } else {
                 resNormal = AppUtil.getDrawableFromName(tab.getIcon(), getContext());
                 resSelected = AppUtil.getDrawableFromName(tab.getSelectedIcon(), getContext());
