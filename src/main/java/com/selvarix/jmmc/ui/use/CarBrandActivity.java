@@ -211,10 +211,11 @@ public class CarBrandActivity extends BaseJMMCToolbarActivity implements OnClick
                     }
                 }
 
-                List<List<ServiceBrandSeriesMo.BrandAndSeriesMo.ServiceSeriesMo>> seriesMos = brand.cars;
+                List<List<ServiceBrandSeriesMo.BrandAndSeriesMo.ServiceSeriesMo>> seriesMos = brand.cars != null
+                        ? brand.cars : new ArrayList<List<ServiceBrandSeriesMo.BrandAndSeriesMo.ServiceSeriesMo>>();
                 // Each inner list becomes its own group, its brand name and id taken from the last
-                // element; an empty inner list gives a group with null name and id 0. Unlike the
-                // other lists, brand.cars has no null check.
+                // element; an empty inner list gives a group with null name and id 0. A missing
+                // brand.cars gives no groups.
                 for (List<ServiceBrandSeriesMo.BrandAndSeriesMo.ServiceSeriesMo> seriesMo : seriesMos) {
                     BrandSeriesMo mo = new BrandSeriesMo();
                     List<BrandSeriesMo.SeriesMo> mos = new ArrayList<>();
@@ -353,9 +354,8 @@ public class CarBrandActivity extends BaseJMMCToolbarActivity implements OnClick
                                 brands.append(seriesMo.seriesName);
                                 brands.append(",");
                             } else {
-                                // Substring match, so a brand whose name lies inside one already
-                                // added is skipped.
-                                if (!brands.toString().contains(mo.brandName)) {
+                                // Whole-entry match, so a brand already added is skipped.
+                                if (!("," + brands.toString()).contains("," + mo.brandName + ",")) {
                                     brands.append(mo.brandName);
                                     brands.append(",");
                                 }
