@@ -90,6 +90,7 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
 
     private int mCurPageNum = 1;//当前页码
     private boolean mIsLoading = false;
+    private int mListVersion;//列表请求版本
 
     private ObservableInt mRankingIndex = new ObservableInt(0);
     private ObservableInt mRentIndex = new ObservableInt(-1);
@@ -386,44 +387,50 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
                         String minPriceTemp = mRentBinding.etMin.getText().toString().trim();
                         String maxPriceTemp = mRentBinding.etMax.getText().toString().trim();
 
-                        if (!TextUtils.isEmpty(minPriceTemp)) {
-                            // Long.valueOf throws on text that is not a plain integer, or on a
-                            // number too big for a long. Nothing here catches that, so the input
-                            // field must only allow digits.
-                            long minPrice = Long.valueOf(minPriceTemp);
-                            if (!TextUtils.isEmpty(maxPriceTemp)) {
-                                long maxPrice = Long.valueOf(maxPriceTemp);
-                                // If min > max, the rent filter is cleared rather than swapped.
-                                // getCarList below still runs, just without a rent constraint.
-                                if (minPrice > maxPrice) {
-                                    Toasts.show(this, "您输入的最低价高于最高价");
-                                    moneys = "";
-                                    mBinding.tvRent.setText("租金");
-                                    break;
+                        try {
+                            if (!TextUtils.isEmpty(minPriceTemp)) {
+                                // Long.valueOf throws on text that is not a plain integer, or on a
+                                // number too big for a long. The catch below then clears the rent
+                                // filter.
+                                long minPrice = Long.valueOf(minPriceTemp);
+                                if (!TextUtils.isEmpty(maxPriceTemp)) {
+                                    long maxPrice = Long.valueOf(maxPriceTemp);
+                                    // If min > max, the rent filter is cleared rather than swapped.
+                                    // getCarList below still runs, just without a rent constraint.
+                                    if (minPrice > maxPrice) {
+                                        Toasts.show(this, "您输入的最低价高于最高价");
+                                        moneys = "";
+                                        mBinding.tvRent.setText("租金");
+                                        break;
 
-                                } else if (minPrice == maxPrice) {
-                                    moneys = minPriceTemp + "-" + minPriceTemp;
-                                    mBinding.tvRent.setText(minPriceTemp);
+                                    } else if (minPrice == maxPrice) {
+                                        moneys = minPriceTemp + "-" + minPriceTemp;
+                                        mBinding.tvRent.setText(minPriceTemp);
+                                    } else {
+                                        moneys = minPrice + "-" + maxPrice;
+                                        mBinding.tvRent.setText(minPrice + "-" + maxPrice);
+                                    }
                                 } else {
-                                    moneys = minPrice + "-" + maxPrice;
-                                    mBinding.tvRent.setText(minPrice + "-" + maxPrice);
+                                    // An open upper bound is sent as "min-", e.g. "300-". An open
+                                    // lower bound is sent as "0-max", e.g. "0-500".
+                                    moneys = minPrice + "-";
+                                    mBinding.tvRent.setText(minPrice + "以上");
                                 }
                             } else {
-                                // An open upper bound is sent as "min-", e.g. "300-". An open
-                                // lower bound is sent as "0-max", e.g. "0-500".
-                                moneys = minPrice + "-";
-                                mBinding.tvRent.setText(minPrice + "以上");
-                            }
-                        } else {
-                            if (!TextUtils.isEmpty(maxPriceTemp)) {
-                                long maxPrice = Long.valueOf(maxPriceTemp);
-                                moneys = "0" + "-" + maxPrice;
-                                mBinding.tvRent.setText(maxPrice + "以下");
-                            } else {
-                                moneys = "";
-                                mBinding.tvRent.setText("租金");
+                                if (!TextUtils.isEmpty(maxPriceTemp)) {
+                                    long maxPrice = Long.valueOf(maxPriceTemp);
+                                    moneys = "0" + "-" + maxPrice;
+                                    mBinding.tvRent.setText(maxPrice + "以下");
+                                } else {
+                                    moneys = "";
+                                    mBinding.tvRent.setText("租金");
 
+                                }
                             }
+                        } catch (NumberFormatException e) {
+                            Toasts.show(this, "请输入有效的价格");
+                            moneys = "";
+                            mBinding.tvRent.setText("租金");
                         }
 
                         break;
@@ -643,9 +650,10 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
      */
     private void getCarList() {
         showLoading();
-        // A fresh query always restarts at page 1. This also makes any in-flight getMoreCarList
-        // response fail its page check and be ignored.
+        // A fresh query always restarts at page 1. Bumping mListVersion also makes any in-flight
+        // getMoreCarList response fail its version check and be ignored.
         mCurPageNum = 1;
+        mListVersion++;
         // mIsLoading stops onLoadMore from firing a second request while this one is pending. It
         // is cleared only in onHandlerFinal, on both success and failure.
         mIsLoading = true;
@@ -702,6 +710,7 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
      * 获取更多车的列表信息
      */
     private void getMoreCarList(final int pageNum) {
+        final int listVersion = mListVersion;
         mIsLoading = true;
         addDisposable(RetrofitManager.getInstance()
                 .create(IProductService.class)
@@ -715,11 +724,11 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
                     @Override
                     public void handlerSuccess(FindCarMo findCarMo) {
 
-                        // Stale-page guard: a load-more response counts only if it is for the page
-                        // right after the current one. Results from an older request are dropped,
-                        // whether it was superseded by getCarList resetting mCurPageNum to 1 or by
-                        // another load-more.
-                        if (mCurPageNum + 1 == pageNum) {
+                        // Stale-page guard: a load-more response counts only if it belongs to the
+                        // current list and is for the page right after the current one. Results
+                        // from an older request are dropped, whether it was superseded by
+                        // getCarList or by another load-more.
+                        if (listVersion == mListVersion && mCurPageNum + 1 == pageNum) {
                             if (findCarMo != null) {
                                 List<CarMo> carMos = findCarMo.list;
                                 if (carMos != null && carMos.size() > 0) {
