@@ -213,8 +213,14 @@ public class LicenseAuth1Activity extends BaseJMMCToolbarActivity implements Vie
             }
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", file.getName(), requestBody);
-            JMMCResponse<Boolean> jmmcResponse = RetrofitManager.getInstance().create(IUserService.class)
-                    .submitDrivingAuth(JMMCUserInfo.getSessionId(), uris.type, part).blockingFirst();
+            JMMCResponse<Boolean> jmmcResponse;
+            try {
+                jmmcResponse = RetrofitManager.getInstance().create(IUserService.class)
+                        .submitDrivingAuth(JMMCUserInfo.getSessionId(), uris.type, part).blockingFirst();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                return false;
+            }
             if(jmmcResponse != null && jmmcResponse.code.equals("0")){
                 continue;
             }
