@@ -239,6 +239,9 @@ public class PswLoginActivity extends BaseJMMCToolbarActivity implements View.On
         // Any other result from code login, such as a cancel, leaves this screen open.
         if (requestCode == 666) {
             if (resultCode == RESULT_OK) {
+                if (mIsFinishSelf) {
+                    setResult(RESULT_OK);
+                }
                 finish();
             }
         }
