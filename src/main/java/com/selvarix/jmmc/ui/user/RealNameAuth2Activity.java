@@ -234,7 +234,13 @@ public class RealNameAuth2Activity extends BaseJMMCToolbarActivity implements
 
             // Blocks this background thread until the first response; a code other than "0" counts
             // as failure.
-            JMMCResponse<Boolean> resultResponse = userService.uploadIdentityImage(JMMCUserInfo.getSessionId(),uploadImageMo.type,part).blockingFirst();
+            JMMCResponse<Boolean> resultResponse;
+            try {
+                resultResponse = userService.uploadIdentityImage(JMMCUserInfo.getSessionId(),uploadImageMo.type,part).blockingFirst();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                return false;
+            }
             if (resultResponse != null
                     && resultResponse.code.equals("0")){
                 success = true;
