@@ -288,6 +288,7 @@ public class AuthActivity extends
                     .get(FileUtils.getRealFilePath(this, Uri.parse(imageUri.toString())));
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         // Copied to a final local so the anonymous AsyncTask can capture it.
@@ -303,7 +304,13 @@ public class AuthActivity extends
                 IUserService service = RetrofitManager.getInstance().create(IUserService.class);
                 // blockingFirst waits for the upload, which is allowed here only because
                 // doInBackground runs off the main thread.
-                final JMMCResponse<UserMo> jmmcResponse = service.uploadImage(JMMCUserInfo.getSessionId(),part).blockingFirst();
+                final JMMCResponse<UserMo> jmmcResponse;
+                try {
+                    jmmcResponse = service.uploadImage(JMMCUserInfo.getSessionId(),part).blockingFirst();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    return null;
+                }
                 // Only a response code of "0" counts as success; any other code leaves the form
                 // unchanged.
                 if (jmmcResponse != null && jmmcResponse.code.equals("0")){
