@@ -30,6 +30,7 @@ public class SinglePickDialog extends Dialog {
     private boolean isCyclic;
     private String title;
     private int titleColor;
+    private boolean hasTitleColor;
     private TextView titleTv;
 
     /**
@@ -39,11 +40,12 @@ public class SinglePickDialog extends Dialog {
     public void setTitle(String title,int color) {
         this.title = title;
         this.titleColor = color;
+        this.hasTitleColor = true;
     }
 
     /**
-     * Leaves titleColor untouched; if no color was ever set it stays 0, which is a fully
-     * transparent color.
+     * Leaves titleColor untouched; if no color was ever set the layout's own title text color is
+     * kept.
      */
     public void setTitle(String title) {
         this.title = title;
@@ -88,7 +90,9 @@ public class SinglePickDialog extends Dialog {
         wheelLayout.addView(mSinglePicker);
 
         titleTv.setText(title);
-        titleTv.setTextColor(titleColor);
+        if (hasTitleColor) {
+            titleTv.setTextColor(titleColor);
+        }
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
