@@ -18,7 +18,8 @@ import com.selvarix.jmmc.R;
 public class ExclusiveFragment extends Fragment {
 
     /**
-     * Set through bindData before the view is created; onCreateView reads both fields only once.
+     * Set through bindData before the view is created and kept in the saved instance state;
+     * onCreateView reads both fields only once.
      */
     private String imageUrl;
     private String type;
@@ -26,6 +27,10 @@ public class ExclusiveFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null && imageUrl == null && type == null) {
+            imageUrl = savedInstanceState.getString("imageUrl");
+            type = savedInstanceState.getString("type");
+        }
         View v = inflater.inflate(R.layout.frg_exclusive, container, false);
 
         ImageView imageView = (ImageView) v.findViewById(R.id.image);
@@ -40,6 +45,13 @@ public class ExclusiveFragment extends Fragment {
         TextView tvName = (TextView) v.findViewById(R.id.tv_type);
         tvName.setText(type);
         return v;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageUrl", imageUrl);
+        outState.putString("type", type);
     }
 
     /**
