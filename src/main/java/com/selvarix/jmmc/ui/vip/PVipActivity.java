@@ -91,6 +91,8 @@ public class PVipActivity extends BaseJMMCToolbarActivity implements OnClickPres
         }
 
         mAdapter.notifyDataSetChanged();
+        mIsLoading = false;
+        onRefreshComplete();
     }
 
     /**
