@@ -123,6 +123,7 @@ public class SDPWorthyActivity extends BaseJMMCToolbarActivity implements OnClic
     @Override
     public void onRefresh() {
         reLoadData();
+        onRefreshComplete();
     }
 
     @Override
