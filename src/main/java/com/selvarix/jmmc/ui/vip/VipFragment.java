@@ -140,6 +140,8 @@ public class VipFragment extends LazyFragment implements RefreshRecyclerViewList
             mAdapter.add(viewModel, false);
         }
         mAdapter.notifyDataSetChanged();
+        mIsLoading = false;
+        onRefreshComplete();
     }
 
     private void onRefreshComplete() {
