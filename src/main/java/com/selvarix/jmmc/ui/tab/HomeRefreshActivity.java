@@ -136,7 +136,10 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
                 // The latch counts two arrivals, one from each of getComList and getNewCarList;
                 // getBannerList also counts down, so calling it alongside them would release the
                 // wait early and merge before both lists are in.
-                mCountDownLatch = new CountDownLatch(2);
+                final CountDownLatch latch = new CountDownLatch(2);
+                CountDownLatch oldLatch = mCountDownLatch;
+                mCountDownLatch = latch;
+                releaseLatch(oldLatch);
 
                 new Thread(new Runnable() {
                     @Override
@@ -145,10 +148,7 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
                             // Waiting happens on a plain worker thread so the UI thread is never
                             // blocked; the merge is posted back with runOnUiThread because
                             // onMergeData touches views and adapters.
-                            mCountDownLatch.await();
-                            // Clearing the field makes any late countDown from a stale request a
-                            // no-op in onCountDown, since that method skips a null latch.
-                            mCountDownLatch = null;
+                            latch.await();
 
                             // this refers to the Runnable and is never null here; only
                             // isFinishing() can stop the merge once the activity is closing.
@@ -161,7 +161,13 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
                                     // requests have finished, successfully or not, so the spinner
                                     // stays visible for the full round trip.
                                     mPtrFrameLayout.refreshComplete();
-                                    onMergeData();
+                                    // Clearing the field makes any late countDown from a stale
+                                    // request a no-op in onCountDown, since that method skips a
+                                    // null latch.
+                                    if (mCountDownLatch == latch) {
+                                        mCountDownLatch = null;
+                                        onMergeData();
+                                    }
                                 }
                             });
 
@@ -249,6 +255,7 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
         mBinding.searchLayout.setOnClickListener(this);
         mBinding.tvLocation.setOnClickListener(this);
         mBinding.msgLayout.setOnClickListener(this);
+        mPreferences = getSharedPreferences("date", Context.MODE_PRIVATE);
 
         locationClient = new AMapLocationClient(getApplicationContext());
         locationOption = CommonUtil.getDefaultOption();
@@ -262,8 +269,8 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
     @Override
     public void onResume() {
         super.onResume();
-        // Preferences are (re)loaded here, and the location listener and onActivityResult write
-        // through mPreferences, so they rely on onResume having run first.
+        // Preferences are opened in init and again here; the location listener and
+        // onActivityResult write through mPreferences.
         mPreferences = getSharedPreferences("date", Context.MODE_PRIVATE);
         pickTime = mPreferences.getString("resultPick", "");
         returnTime = mPreferences.getString("resultReturn", "");
@@ -382,6 +389,7 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
                     mBinding.tvCity.setText(mCity);
                 }
             } else {
+                mEditor = mPreferences.edit();
                 mBinding.tvCity.setText(mCity);
             }
             mEditor.putString("city", mCity);
@@ -420,6 +428,9 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
         super.onDestroy();
         // 销毁定位客户端
         destroyLocation();
+        CountDownLatch latch = mCountDownLatch;
+        mCountDownLatch = null;
+        releaseLatch(latch);
     }
 
     @Override
@@ -462,26 +473,39 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
             mCountDownLatch.countDown();
     }
 
+    private void releaseLatch(CountDownLatch latch) {
+        if (latch != null) {
+            while (latch.getCount() > 0) {
+                latch.countDown();
+            }
+        }
+    }
+
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         removeDisposable();
         // Initial load uses the same two-request latch as pull-to-refresh but does not call
         // refreshComplete, because no refresh header is showing at this point.
-        mCountDownLatch = new CountDownLatch(2);
+        final CountDownLatch latch = new CountDownLatch(2);
+        CountDownLatch oldLatch = mCountDownLatch;
+        mCountDownLatch = latch;
+        releaseLatch(oldLatch);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    mCountDownLatch.await();
-                    mCountDownLatch = null;
+                    latch.await();
 
                     if (this == null || isFinishing()) return;
 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            onMergeData();
+                            if (mCountDownLatch == latch) {
+                                mCountDownLatch = null;
+                                onMergeData();
+                            }
                         }
                     });
 
