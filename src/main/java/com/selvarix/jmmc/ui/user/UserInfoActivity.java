@@ -221,6 +221,7 @@ public class UserInfoActivity extends BaseJMMCToolbarActivity implements View.On
                     .get(FileUtils.getRealFilePath(this, Uri.parse(imageUri.toString())));
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         final File finalFile = file;
         new AsyncTask<Void, Void, Boolean>() {
@@ -232,11 +233,17 @@ public class UserInfoActivity extends BaseJMMCToolbarActivity implements View.On
                 RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), finalFile);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", finalFile.getName(), requestBody);
 
-                JMMCResponse<Boolean> jmmcResponse = RetrofitManager
-                        .getInstance()
-                        .create(IUserService.class)
-                        .uploadHeadImage(JMMCUserInfo.getSessionId(), part)
-                        .blockingFirst();
+                JMMCResponse<Boolean> jmmcResponse;
+                try {
+                    jmmcResponse = RetrofitManager
+                            .getInstance()
+                            .create(IUserService.class)
+                            .uploadHeadImage(JMMCUserInfo.getSessionId(), part)
+                            .blockingFirst();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    return null;
+                }
 
                 // Code "0" is the server's success code; only then is the success toast shown, on
                 // the UI thread.
