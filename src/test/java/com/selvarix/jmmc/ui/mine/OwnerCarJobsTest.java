@@ -449,6 +449,12 @@ public class OwnerCarJobsTest {
         click(price, R.id.tv_submit);
         assertEquals("您设置的平日价格已经超过最高可设置价格", AppDriver.latestToast());
         assertEquals("360", text(price, R.id.et_normal));
+        type(price, R.id.et_normal, "300");
+        type(price, R.id.et_holidays, "700");
+        click(price, R.id.tv_submit);
+        assertEquals("您设置的节假日价格已经超过最高可设置价格", AppDriver.latestToast());
+        assertEquals("600", text(price, R.id.et_holidays));
+        assertFalse(price.isFinishing());
 
         click(info, R.id.set_describe);
         SetDescribeActivity describe = next(info, SetDescribeActivity.class);

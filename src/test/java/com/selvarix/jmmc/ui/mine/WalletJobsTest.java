@@ -127,6 +127,25 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void bankPickedAfterTheMobileEnablesNext() {
+        Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(AppDriver.registerAccount()), 3);
+        MineWalletActivity wallet = wallet(mine);
+        click(wallet, R.id.bank_card);
+        BankCardListActivity cards = next(wallet, BankCardListActivity.class);
+        waitFor("the add row", () -> screenText(cards).contains("添加信用卡"));
+        AppDriver.tapText(cards, "添加信用卡");
+        AddBank1Activity step1 = next(cards, AddBank1Activity.class);
+        type(step1, R.id.et_name, "张三");
+        type(step1, R.id.et_card_no, CARD);
+        press(step1, R.id.tv_next);
+        AddBank2Activity step2 = next(step1, AddBank2Activity.class);
+        type(step2, R.id.et_mobile, "13800138000");
+        pickBank(step2);
+        press(step2, R.id.tv_next);
+        waitFor("the card to be saved", step2::isFinishing);
+    }
+
+    @Test
     public void withdrawalIsSubmittedAndRecorded() throws Exception {
         Activity mine = AppDriver.tapTab(AppDriver.loginFromStart(settledOrder().ownerPhone), 3);
         MineWalletActivity wallet = wallet(mine);
@@ -157,6 +176,8 @@ public class WalletJobsTest {
         assertTrue(dialogText().contains("可提现余额不足"));
         fillWithdrawal(withdraw, "张三", CARD, "50");
         assertEquals("每次最低转出100元", AppDriver.latestToast());
+        fillWithdrawal(withdraw, "张三", CARD, ".");
+        assertEquals("请输入转出金额", AppDriver.latestToast());
         fillWithdrawal(withdraw, "张三", "1234", "150");
         waitForToast("银行卡号不正确");
         assertFalse(withdraw.isFinishing());

@@ -162,6 +162,7 @@ public class OrderJobsTest {
 
         click(sets, R.id.pick_layout);
         TakeCarPicActivity again = next(sets, TakeCarPicActivity.class);
+        addCell(again);
         click(again, R.id.tv_edit);
         waitForView(again, R.id.iv_delete).performClick();
         waitFor("the photo deleted", () -> find(again.getWindow().getDecorView(), v -> v.getId() == R.id.pic_layout && inList(v)) == null);

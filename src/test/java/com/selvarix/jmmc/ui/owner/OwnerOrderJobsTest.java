@@ -98,7 +98,9 @@ public class OwnerOrderJobsTest {
         Deal deal = Deal.make(2000).acceptedAndPaid().started();
         OwnerOrderDetailActivity detail = ownerDetail(deal, 1, deal.plate);
         click(detail, R.id.car_return);
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_sure).performClick();
+        Dialog confirm = (Dialog) ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_sure).performClick();
+        assertFalse(confirm.isShowing());
         AppDriver.waitForToast("确认还车成功");
         waitFor("the order waiting for settlement", () -> screenText(detail).contains("订单待结算"));
     }

@@ -153,6 +153,17 @@ public class FindCarJobsTest {
     }
 
     @Test
+    public void rentBoundTooLongForANumberClearsTheRentFilter() {
+        FindCarActivity list = findCarFromHome(AppDriver.loginFromStart(AppDriver.registerAccount()));
+        AppDriver.click(list, R.id.rent_layout);
+        View rent = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) rent.findViewById(R.id.et_min)).setText("99999999999999999999");
+        rent.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请输入有效的价格", AppDriver.latestToast());
+        assertEquals("租金", ((TextView) list.findViewById(R.id.tv_rent)).getText().toString());
+    }
+
+    @Test
     public void citySelectionIndexesCitiesAndTakesOnlyOpenedOnes() {
         TabMainActivity tab = AppDriver.loginFromStart(AppDriver.registerAccount());
         Activity home = AppDriver.tapTab(tab, 0);

@@ -169,6 +169,25 @@ public class RentJobsTest {
     }
 
     @Test
+    public void doorDeliveryWithoutDoorReturnIsChargedOnce() {
+        SharedCar car = shareCar(102, false);
+        TabMainActivity tab = AppDriver.loginFromStart(AppDriver.registerAccount());
+        Fixtures.passLicence(JMMCUserInfo.getSessionId());
+        FindCarActivity list = findCarFromHome(tab);
+        AppDriver.click(list, R.id.tv_pick_up);
+        AppDriver.click(list, R.id.back_to_door);
+        AppDriver.waitFor("the car list", () -> AppDriver.screenText(list).contains(car.plate));
+        AppDriver.tapText(list, car.plate);
+        CarDetailActivity detail = AppDriver.next(list, CarDetailActivity.class);
+        AppDriver.waitFor("the car detail", () -> AppDriver.screenText(detail).contains(car.plate));
+        AppDriver.returnResult(detail, chooseTwoDays(detail));
+
+        // Two days' rent, the daily platform fee (20) and one door service (50).
+        String screen = AppDriver.screenText(AppDriver.next(detail, SubmitOrderActivity.class));
+        assertTrue(screen, screen.contains(String.valueOf(2 * car.price + 40 + 50)) && screen.contains("上门服务费"));
+    }
+
+    @Test
     public void bookingWithoutAPassedLicenceAsksForIt() {
         SharedCar car = shareCar(102, false);
         CarDetailActivity detail = openDetail(AppDriver.loginFromStart(AppDriver.registerAccount()), car);

@@ -181,6 +181,24 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void codeLoginFromTheOrdersTabReturnsToIt() {
+        String phone = AppDriver.registerAccount();
+        WelcomeActivity welcome = launch(WelcomeActivity.class);
+        click(welcome, R.id.tv_skip);
+        TabMainActivity tabMain = next(welcome, TabMainActivity.class);
+        tapTab(tabMain, 2);
+        PswLoginActivity login = next(tabMain, PswLoginActivity.class);
+        click(login, R.id.tv_code_login);
+        CodeLoginActivity codeLogin = openWithImageCode(login, CodeLoginActivity.class);
+        type(codeLogin, R.id.et_code, sendSmsCode(codeLogin, phone));
+        click(codeLogin, R.id.tv_login);
+        waitFor("code login to finish", codeLogin::isFinishing);
+        returnResult(login, codeLogin);
+        returnResult(tabMain, login);
+        assertTrue(tabMain.getLocalActivityManager().getCurrentActivity() instanceof MineOrderActivity);
+    }
+
+    @Test
     public void codeLoginShowsWrongImageAndSmsCode() {
         String phone = AppDriver.newPhone();
         PswLoginActivity login = loginScreenFromStart();
@@ -387,6 +405,24 @@ public class AccountJobsTest {
             HttpURLConnection download = (HttpURLConnection) new URL(apk).openConnection();
             assertEquals(200, download.getResponseCode());
             assertEquals("application/vnd.android.package-archive", download.getContentType());
+        } finally {
+            BackendServer.offerVersion("1.0", "当前已是最新版本", 1);
+        }
+    }
+
+    @Test
+    public void upgradeComparesVersionPartsAsNumbers() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.9";
+        WelcomeActivity welcome = launch(WelcomeActivity.class);
+        BackendServer.offerVersion("1.10", "新增车辆收藏", 1);
+        try {
+            click(welcome, R.id.tv_skip);
+            next(welcome, TabMainActivity.class);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+            waitFor("the upgrade dialog", () -> ShadowDialog.getLatestDialog() != null && dialogView(R.id.tv_version) != null);
+            assertEquals("V1.10", ((TextView) dialogView(R.id.tv_version)).getText().toString());
         } finally {
             BackendServer.offerVersion("1.0", "当前已是最新版本", 1);
         }
