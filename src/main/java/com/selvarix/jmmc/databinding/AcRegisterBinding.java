@@ -148,13 +148,13 @@ public class AcRegisterBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z;
+            boolean pending;
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             } else {
-                z = false;
+                pending = false;
             }
-            return z;
+            return pending;
         }
     }
 
@@ -196,31 +196,31 @@ public class AcRegisterBinding extends ViewDataBinding {
      * slot reports no change.
      */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean onChangeMIsChecked;
+        boolean changed;
         switch (localFieldId) {
             case 0:
-                onChangeMIsChecked = onChangeMIsChecked((ObservableBoolean) object, fieldId);
+                changed = onChangeMIsChecked((ObservableBoolean) object, fieldId);
                 break;
             default:
-                onChangeMIsChecked = false;
+                changed = false;
                 break;
         }
-        return onChangeMIsChecked;
+        return changed;
     }
 
     private boolean onChangeMIsChecked(ObservableBoolean MIsChecked, int fieldId) {
-        boolean z;
+        boolean changed;
         // fieldId 0 means the ObservableBoolean's value changed. Any other property id is ignored
         // and triggers no rebind.
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
-                z = true;
+                changed = true;
             }
         } else {
-            z = false;
+            changed = false;
         }
-        return z;
+        return changed;
     }
 
     protected void executeBindings() {

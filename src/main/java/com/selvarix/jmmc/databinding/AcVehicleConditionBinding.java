@@ -110,16 +110,16 @@ public class AcVehicleConditionBinding extends ViewDataBinding {
      * of this layout.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         if (13 == variableId) {
             // The cast throws ClassCastException if a non-String is passed for id 13.
             setDate((String) variable);
         } else if (35 != variableId) {
-            z = false;
+            variableSet = false;
         } else {
             setIsLimit((Boolean) variable);
         }
-        return z;
+        return variableSet;
     }
 
     public void setDate(@Nullable String Date) {

@@ -81,16 +81,16 @@ public class AcVipApplyBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         // Id 73 maps to vipType and 52 to money; any other id returns false.
         if (73 == variableId) {
             setVipType((String) variable);
         } else if (52 != variableId) {
-            z = false;
+            variableSet = false;
         } else {
             setMoney((String) variable);
         }
-        return z;
+        return variableSet;
     }
 
     public void setVipType(@Nullable String VipType) {

@@ -106,17 +106,17 @@ public class AcVipHomeBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         // Id 12 maps to currentIndex and 70 to totalSize; a wrong value type throws
         // ClassCastException.
         if (12 == variableId) {
             setCurrentIndex((Integer) variable);
         } else if (70 != variableId) {
-            z = false;
+            variableSet = false;
         } else {
             setTotalSize((Integer) variable);
         }
-        return z;
+        return variableSet;
     }
 
     public void setCurrentIndex(@Nullable Integer CurrentIndex) {

@@ -165,7 +165,7 @@ public class ItemHomeLongShareRvBinding extends ViewDataBinding {
         java.lang.String price = mPrice;
         java.lang.String carCategory = mCarCategory;
         java.lang.String rentedPrice = mRentedPrice;
-        java.lang.String temp = null;
+        java.lang.String rentedPriceText = null;
         java.lang.String stringValueF00a5Price = null;
 
         // 0x9 = price (0x1) or full invalidation (0x8). A null price is concatenated as the text
@@ -175,7 +175,7 @@ public class ItemHomeLongShareRvBinding extends ViewDataBinding {
         }
         // 0xc = rentedPrice (0x4) or full invalidation (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            temp = "¥" + rentedPrice;
+            rentedPriceText = "¥" + rentedPrice;
         }
 
         // Only bit 0x8 triggers this, so the image sizing runs on invalidateAll and never on a
@@ -191,7 +191,7 @@ public class ItemHomeLongShareRvBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvPrice, stringValueF00a5Price);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.tvRentedPrice, temp);
+            TextViewBindingAdapter.setText(this.tvRentedPrice, rentedPriceText);
         }
     }
     @NonNull

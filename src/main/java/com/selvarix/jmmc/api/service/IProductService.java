@@ -431,7 +431,7 @@ public interface IProductService {
 
     // 需要用encoderBid
     @POST("fronted/user/add/invoice")
-    Flowable<JMMCResponse<String>> uploadPaperInvoice1(
+    Flowable<JMMCResponse<String>> uploadPaperInvoice(
             @Query("token") String token,
             @Query("orderBid") long orderBid,
             @Query("invoiceType") int invoiceType,
@@ -440,7 +440,7 @@ public interface IProductService {
             @Query("invoiceAddressBid") long invoiceAddressBid);
 
     /**
-     * Shares the path of uploadPaperInvoice1 and differs only in its last key. This one sends
+     * Shares the path of uploadPaperInvoice and differs only in its last key. This one sends
      * emailBid, while the paper variant sends invoiceAddressBid. The server sees two calls to one
      * endpoint, so invoiceType must match the variant used. An electronic type sent through the
      * paper method would arrive with no emailBid at all. The id arguments are primitive longs, so

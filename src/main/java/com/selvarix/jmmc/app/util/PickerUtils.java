@@ -27,8 +27,8 @@ public class PickerUtils {
     /**
      * Fragment overload with the same settings as the Activity version.
      */
-    public static void openAlbum(Fragment activity, ArrayList<Image> selectedImages, int maxSize) {
-        ImagePicker.Builder builder = ImagePicker.with(activity)
+    public static void openAlbum(Fragment fragment, ArrayList<Image> selectedImages, int maxSize) {
+        ImagePicker.Builder builder = ImagePicker.with(fragment)
                 .setMaxSize(maxSize)
                 .setSelectedImages(selectedImages)
                 .setCameraOnly(false)
@@ -55,8 +55,8 @@ public class PickerUtils {
     /**
      * Fragment overload of openCamera with identical settings.
      */
-    public static void openCamera(android.support.v4.app.Fragment activity, ArrayList<Image> selectedImages, int maxSize) {
-        ImagePicker.Builder builder = ImagePicker.with(activity)
+    public static void openCamera(android.support.v4.app.Fragment fragment, ArrayList<Image> selectedImages, int maxSize) {
+        ImagePicker.Builder builder = ImagePicker.with(fragment)
                 .setMaxSize(maxSize)
                 .setSelectedImages(selectedImages)
                 .setCameraOnly(true)

@@ -57,17 +57,17 @@ public class LongShareAdapter extends RecyclerView.Adapter<LongShareAdapter.View
     @Override
     public void onBindViewHolder(LongShareAdapter.ViewHolder holder, final int position) {
         HomeLongShareMo.LongShareCarMo mo = mMoList.get(position);
-        ItemHomeLongShareRvBinding mLongShareBinding = DataBindingUtil.getBinding(holder.itemView);
+        ItemHomeLongShareRvBinding binding = DataBindingUtil.getBinding(holder.itemView);
         // Comfort 1 and 2 get a label; any other value leaves the previous category text in place.
         if (mo.carCategory.comfort == 1){
-            mLongShareBinding.setCarCategory("豪华型");
+            binding.setCarCategory("豪华型");
         }else if (mo.carCategory.comfort == 2){
-            mLongShareBinding.setCarCategory("舒适型");
+            binding.setCarCategory("舒适型");
         }
         // Only the car image is loaded through the holder itself.
         Glide.with(mContext).load(mo.carUrl).into(holder.mCar);
-        mLongShareBinding.setRentedPrice(mo.defaultPrice);
-        mLongShareBinding.setPrice(mo.carRealPrice);
+        binding.setRentedPrice(mo.defaultPrice);
+        binding.setPrice(mo.carRealPrice);
     }
 
     @Override

@@ -124,9 +124,9 @@ public class AddBank2Activity extends BaseJMMCToolbarActivity implements View.On
                 bankNames[i] = mBankMos.get(i).bankName;
             }
             // The current bank text is passed in as the selected option.
-            String selectBeginDate = mBinding.tvBank.getText().toString().trim();
+            String currentSelected = mBinding.tvBank.getText().toString().trim();
             if (mBankDialog == null) {
-                mBankDialog = new SinglePickDialog(this, bankNames, selectBeginDate, false);
+                mBankDialog = new SinglePickDialog(this, bankNames, currentSelected, false);
                 mBankDialog.setTitle("选择开户行", Color.parseColor("#6c6c6c"));
                 mBankDialog.setOnSureListener(this);
             }

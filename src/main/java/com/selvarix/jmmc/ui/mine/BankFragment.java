@@ -187,7 +187,7 @@ public class BankFragment extends LazyFragment implements OnClickPresenter<ItemM
             AddBankViewModel viewModel = (AddBankViewModel) itemModel;
             // Request code 692 must match the check in onActivityResult, so the list reloads after
             // a card is added.
-            startActivityForResult(new Intent(getActivity(), AddBank1Activity.class).putExtra("pick_or_return", viewModel.carType), 692);
+            startActivityForResult(new Intent(getActivity(), AddBank1Activity.class).putExtra("pick_or_return", viewModel.bankType), 692);
         } else if (itemModel instanceof BankViewModel) {
             BankViewModel viewModel = (BankViewModel) itemModel;
             showOperationDialog(viewModel);

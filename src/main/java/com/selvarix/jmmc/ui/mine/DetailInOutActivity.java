@@ -63,13 +63,13 @@ public class DetailInOutActivity extends BaseJMMCToolbarActivity implements View
     }
 
     private void initData() {
-        List<DetailInOutViewModel> headerImgs = new ArrayList<>();
-        headerImgs.add(new DetailInOutViewModel());
-        headerImgs.add(new DetailInOutViewModel());
-        headerImgs.add(new DetailInOutViewModel());
+        List<DetailInOutViewModel> items = new ArrayList<>();
+        items.add(new DetailInOutViewModel());
+        items.add(new DetailInOutViewModel());
+        items.add(new DetailInOutViewModel());
         // Adds one model per tab. This count must match CHANNELS or the titles and pages drift
         // apart.
-        mPagerAdapter.addAll(headerImgs);
+        mPagerAdapter.addAll(items);
     }
 
     @Override

@@ -301,29 +301,29 @@ public class DetailInOutFragment extends LazyFragment implements RefreshRecycler
     private void onUpdateUI(List<InDetailMo> rows) {
         if (rows != null) {
             if (rows.size() > 0) {
-                for (InDetailMo collectionMo : rows) {
+                for (InDetailMo detailMo : rows) {
                     DetailInOutViewModel detailInOutViewModel = new DetailInOutViewModel();
-                    detailInOutViewModel.date = collectionMo.tradingTime;
+                    detailInOutViewModel.date = detailMo.tradingTime;
 
                     // 交易方式
-                    if (collectionMo.tradingType == 0) {
+                    if (detailMo.tradingType == 0) {
                         detailInOutViewModel.payMethod = "微信";
-                    } else if (collectionMo.tradingType == 1) {
+                    } else if (detailMo.tradingType == 1) {
                         detailInOutViewModel.payMethod = "支付宝";
-                    } else if (collectionMo.tradingType == 2) {
+                    } else if (detailMo.tradingType == 2) {
                         detailInOutViewModel.payMethod = "人工收款";
-                    } else if (collectionMo.tradingType == 3) {
+                    } else if (detailMo.tradingType == 3) {
                         detailInOutViewModel.payMethod = "小程序";
                     }
                     // 交易方向: 1 支出, 2 收入
-                    if (collectionMo.tradingWay == 1) {
+                    if (detailMo.tradingWay == 1) {
                         detailInOutViewModel.isIn = false;
-                    } else if (collectionMo.tradingWay == 2) {
+                    } else if (detailMo.tradingWay == 2) {
                         detailInOutViewModel.isIn = true;
                     }
-                    detailInOutViewModel.money = collectionMo.tradingMoney;
-                    detailInOutViewModel.balance = collectionMo.balance;
-                    detailInOutViewModel.serialNumber = collectionMo.serialNumber;
+                    detailInOutViewModel.money = detailMo.tradingMoney;
+                    detailInOutViewModel.balance = detailMo.balance;
+                    detailInOutViewModel.serialNumber = detailMo.serialNumber;
                     mAdapter.add(detailInOutViewModel, false);
                 }
             }

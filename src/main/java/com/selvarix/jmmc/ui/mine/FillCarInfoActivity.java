@@ -242,9 +242,9 @@ public class FillCarInfoActivity extends BaseJMMCToolbarActivity implements View
                         }
 
                         @Override
-                        public void handlerSuccess(Boolean carId) {
+                        public void handlerSuccess(Boolean success) {
                             // On a false reply nothing happens and the form stays open.
-                            if(carId){
+                            if(success){
                                 Bundle bundle = new Bundle();
                                 bundle.putBoolean("isEdit",true);
                                 bundle.putLong("car_id",mCarId);

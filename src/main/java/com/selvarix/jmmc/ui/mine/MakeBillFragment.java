@@ -189,7 +189,7 @@ public class MakeBillFragment extends LazyFragment implements View.OnClickListen
     private void uploadPaperInvoice() {
         showLoading();
         addDisposable(RetrofitManager.getInstance().create(IProductService.class)
-                .uploadPaperInvoice1(JMMCUserInfo.getSessionId(), mOrderId, 2, "租车费  用车平台服务费", mBillId, mAddressId)
+                .uploadPaperInvoice(JMMCUserInfo.getSessionId(), mOrderId, 2, "租车费  用车平台服务费", mBillId, mAddressId)
                 .compose(RxSchedulers.<String>io_main(getActivity()))
                 .subscribeWith(new BaseSubscriber<String>() {
                     @Override

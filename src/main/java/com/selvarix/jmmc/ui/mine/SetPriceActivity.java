@@ -283,9 +283,9 @@ public class SetPriceActivity extends BaseJMMCToolbarActivity implements SeekBar
                 // Each multiplier option rounds the weekday price times its factor up: 1.0, 1.2,
                 // 1.4, 1.6, 1.8 or 2.0. A weekday price of 99 with the 1.4 option gives 139 (138.6
                 // rounded up). An empty weekday field reuses the previous mFinalHolidayPrice.
-                String mNormalPrice = mBinding.etNormal.getText().toString().trim();
-                if (!TextUtils.isEmpty(mNormalPrice)) {
-                    int price = Integer.valueOf(mNormalPrice);
+                String normalPrice0 = mBinding.etNormal.getText().toString().trim();
+                if (!TextUtils.isEmpty(normalPrice0)) {
+                    int price = Integer.valueOf(normalPrice0);
                     mFinalHolidayPrice = price;
                 }
                 mBinding.etHolidays.setText(String.valueOf(mFinalHolidayPrice));
@@ -297,9 +297,9 @@ public class SetPriceActivity extends BaseJMMCToolbarActivity implements SeekBar
                 mIsChecked5.set(false);
                 break;
             case R.id.tv_1:
-                String mNormalPrice1 = mBinding.etNormal.getText().toString().trim();
-                if (!TextUtils.isEmpty(mNormalPrice1)) {
-                    int price = Integer.valueOf(mNormalPrice1);
+                String normalPrice1 = mBinding.etNormal.getText().toString().trim();
+                if (!TextUtils.isEmpty(normalPrice1)) {
+                    int price = Integer.valueOf(normalPrice1);
                     // Only one mIsChecked flag is true after each option, so the flags work as a
                     // single choice.
                     mFinalHolidayPrice = (int) Math.ceil((double) price * 1.2);
@@ -313,9 +313,9 @@ public class SetPriceActivity extends BaseJMMCToolbarActivity implements SeekBar
                 mIsChecked5.set(false);
                 break;
             case R.id.tv_2:
-                String mNormalPrice2 = mBinding.etNormal.getText().toString().trim();
-                if (!TextUtils.isEmpty(mNormalPrice2)) {
-                    int price = Integer.valueOf(mNormalPrice2);
+                String normalPrice2 = mBinding.etNormal.getText().toString().trim();
+                if (!TextUtils.isEmpty(normalPrice2)) {
+                    int price = Integer.valueOf(normalPrice2);
                     mFinalHolidayPrice = (int) Math.ceil((double) price * 1.4);
                 }
                 mBinding.etHolidays.setText(String.valueOf(mFinalHolidayPrice));
@@ -327,9 +327,9 @@ public class SetPriceActivity extends BaseJMMCToolbarActivity implements SeekBar
                 mIsChecked5.set(false);
                 break;
             case R.id.tv_3:
-                String mNormalPrice3 = mBinding.etNormal.getText().toString().trim();
-                if (!TextUtils.isEmpty(mNormalPrice3)) {
-                    int price = Integer.valueOf(mNormalPrice3);
+                String normalPrice3 = mBinding.etNormal.getText().toString().trim();
+                if (!TextUtils.isEmpty(normalPrice3)) {
+                    int price = Integer.valueOf(normalPrice3);
                     mFinalHolidayPrice = (int) Math.ceil((double) price * 1.6);
                 }
                 mBinding.etHolidays.setText(String.valueOf(mFinalHolidayPrice));
@@ -341,9 +341,9 @@ public class SetPriceActivity extends BaseJMMCToolbarActivity implements SeekBar
                 mIsChecked5.set(false);
                 break;
             case R.id.tv_4:
-                String mNormalPrice4 = mBinding.etNormal.getText().toString().trim();
-                if (!TextUtils.isEmpty(mNormalPrice4)) {
-                    int price = Integer.valueOf(mNormalPrice4);
+                String normalPrice4 = mBinding.etNormal.getText().toString().trim();
+                if (!TextUtils.isEmpty(normalPrice4)) {
+                    int price = Integer.valueOf(normalPrice4);
                     mFinalHolidayPrice = (int) Math.ceil((double) price * 1.8);
                 }
                 mBinding.etHolidays.setText(String.valueOf(mFinalHolidayPrice));
@@ -355,9 +355,9 @@ public class SetPriceActivity extends BaseJMMCToolbarActivity implements SeekBar
                 mIsChecked5.set(false);
                 break;
             case R.id.tv_5:
-                String mNormalPrice5 = mBinding.etNormal.getText().toString().trim();
-                if (!TextUtils.isEmpty(mNormalPrice5)) {
-                    int price = Integer.valueOf(mNormalPrice5);
+                String normalPrice5 = mBinding.etNormal.getText().toString().trim();
+                if (!TextUtils.isEmpty(normalPrice5)) {
+                    int price = Integer.valueOf(normalPrice5);
                     mFinalHolidayPrice = (int) Math.ceil((double) price * 2);
                 }
                 mBinding.etHolidays.setText(String.valueOf(mFinalHolidayPrice));

@@ -280,13 +280,13 @@ public class UploadCarPapersActivity extends BaseJMMCToolbarActivity implements 
      */
     private boolean onUploadGoodsImages() {
         boolean isSuc = true;
-        for (final JmmcUploadImageMo uris: mUris) {
+        for (final JmmcUploadImageMo imageMo: mUris) {
             File file = null;
             try {
                 file = Luban.with(this)
                         .ignoreBy(100)
                         .setTargetDir(getFilesDir().getAbsolutePath())
-                        .get(FileUtils.getRealFilePath(this, Uri.parse(uris.mUri.toString())));
+                        .get(FileUtils.getRealFilePath(this, Uri.parse(imageMo.mUri.toString())));
             } catch (IOException e) {
                 e.printStackTrace();
                 isSuc = false;
@@ -297,7 +297,7 @@ public class UploadCarPapersActivity extends BaseJMMCToolbarActivity implements 
             MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", finalFile.getName(), body);
             JMMCResponse<Boolean> response;
             try {
-                response = RetrofitManager.getInstance().create(IUserService.class).uploadImage(mCarId, uris.jmmctype,part).blockingFirst();
+                response = RetrofitManager.getInstance().create(IUserService.class).uploadImage(mCarId, imageMo.jmmctype,part).blockingFirst();
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 return false;
@@ -314,9 +314,9 @@ public class UploadCarPapersActivity extends BaseJMMCToolbarActivity implements 
                 @Override
                 public void run() {
                     // front side is uploaded as type 7, back side as type 1
-                    if (uris.jmmctype == 7) {
+                    if (imageMo.jmmctype == 7) {
                         mBinding.tvFront.setText("已上传");
-                    } else if (uris.jmmctype == 1) {
+                    } else if (imageMo.jmmctype == 1) {
                         mBinding.tvBack.setText("已上传");
                     }
                 }

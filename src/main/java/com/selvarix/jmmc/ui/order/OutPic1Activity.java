@@ -466,10 +466,10 @@ public class OutPic1Activity extends BaseJMMCToolbarActivity implements View.OnC
                     //已上传过图片
                     mHasImage = true;
 
-                    for (BannerMo BannerMo : objects) {
+                    for (BannerMo bannerMo : objects) {
                         CarPicViewModel model = new CarPicViewModel();
-                        model.imageId = BannerMo.imageId;
-                        model.imageUrl = BannerMo.imageUrl;
+                        model.imageId = bannerMo.imageId;
+                        model.imageUrl = bannerMo.imageUrl;
                         mAdapter.add(model, false);
                     }
                     if (objects.size() < 3) {

@@ -308,10 +308,10 @@ public class TakeCarPicActivity extends BaseJMMCToolbarActivity implements View.
         // Request code 100 is the code this screen expects back from PickerUtils; other results
         // are ignored.
         if (requestCode == 100 && data != null) {
-            ArrayList<Image> it = data.getParcelableArrayListExtra("ImagePickerImages");
+            ArrayList<Image> images = data.getParcelableArrayListExtra("ImagePickerImages");
 
-            if (resultCode == RESULT_OK && it != null && it.size() > 0) {
-                Image image = it.get(0);
+            if (resultCode == RESULT_OK && images != null && images.size() > 0) {
+                Image image = images.get(0);
                 String pickImage = image.getPath();
                 if (!pickImage.startsWith("file:")) {
                     pickImage = "file://" + pickImage;

@@ -331,9 +331,9 @@ public class OwnerOrderDetailActivity extends BaseJMMCToolbarActivity implements
                 mBinding.timeToStart.setText("行程已开始");
             }
         } else if (orderMo.orderStatus == 5) {// 倒计时到结束时间
-            String orderStartTime = CommonUtil.getYMD(orderMo.endTime) + " " + orderMo.endExactTime;
+            String orderEndTime = CommonUtil.getYMD(orderMo.endTime) + " " + orderMo.endExactTime;
             long currentTime = System.currentTimeMillis();
-            long orderTime = CommonUtil.stringToLong(orderStartTime, "yyyy-MM-dd HH:mm");
+            long orderTime = CommonUtil.stringToLong(orderEndTime, "yyyy-MM-dd HH:mm");
             timeLimit = orderTime - currentTime;
             if (timeLimit > 0) {
                 mBinding.setEndTime(CommonUtil.getDHMS(timeLimit));

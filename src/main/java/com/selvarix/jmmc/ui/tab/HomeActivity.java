@@ -617,16 +617,16 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
         ActivityBannerAdapter activityBannerAdapter = new ActivityBannerAdapter(this);
         activityBannerAdapter.setListener(new ActivityBannerAdapter.OnActivityClickListener() {
             @Override
-            public void onActivityClick(int mPosition) {
+            public void onActivityClick(int position) {
                 // Position 0 opens the owner's car page and requires login; otherwise it goes to
                 // login with request code 666. Position 1 opens the VIP page.
-                if (mPosition == 0) {
+                if (position == 0) {
                     if (JMMCUserInfo.isLogin()) {
                         Nav.act(HomeActivity.this, MineCarActivity.class);
                     } else {
                         Nav.act(HomeActivity.this, PswLoginActivity.class, 666);
                     }
-                } else if (mPosition == 1) {
+                } else if (position == 1) {
                     Nav.act(HomeActivity.this, VipHomeActivity.class);
                 }
             }
@@ -785,7 +785,7 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onJumpOrderEvent(JumpMsgEvent msgEvent) {
+    public void onJumpMsgEvent(JumpMsgEvent msgEvent) {
         if (msgEvent.isToJump()) {
             if (JMMCUserInfo.isLogin()) {
                 Bundle bundle1 = new Bundle();

@@ -284,9 +284,9 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
             // uploadTime is built from the "uploadPick" date and the "pickTime" clock value and
             // must parse as "yyyy-MM-dd HH:mm"; the result is dereferenced straight away.
             Date date = CommonUtil.stringToDate(uploadTime, "yyyy-MM-dd HH:mm");
-            long pickMillion = date.getTime();
+            long pickMillis = date.getTime();
             // Equality counts as expired, so a pick time of exactly now is cleared too.
-            if (timeNow >= pickMillion) {
+            if (timeNow >= pickMillis) {
                 mEditor = mPreferences.edit();
                 mEditor.remove("resultPick");
                 mEditor.remove("resultReturn");
@@ -597,12 +597,12 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
         mBannerViewPager.setAdapter(adapter);
         adapter.setListener(new HomeBannerAdapter.OnActivityClickListener() {
             @Override
-            public void onActivityClick(int bannerId) {
-                // bannerId is the page index of the three drawables added above: 0 and 2 open car
+            public void onActivityClick(int position) {
+                // position is the page index of the three drawables added above: 0 and 2 open car
                 // search, 1 opens the user's cars or login.
-                if (bannerId == 0) {
+                if (position == 0) {
                     Nav.act(HomeRefreshActivity.this, FindCarActivity.class);
-                } else if (bannerId == 1) {
+                } else if (position == 1) {
                     if (JMMCUserInfo.isLogin()) {
                         Nav.act(HomeRefreshActivity.this, MineCarActivity.class);
                     } else {
@@ -610,7 +610,7 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
                         bundle.putBoolean("finish_self", true);
                         Nav.act(HomeRefreshActivity.this, PswLoginActivity.class, bundle);
                     }
-                } else if (bannerId == 2) {
+                } else if (position == 2) {
                     Nav.act(HomeRefreshActivity.this, FindCarActivity.class);
                 }
 
@@ -690,16 +690,16 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
         ActivityBannerAdapter adapter = new ActivityBannerAdapter(this);
         adapter.setListener(new ActivityBannerAdapter.OnActivityClickListener() {
             @Override
-            public void onActivityClick(int bannerId) {
-                // bannerId is the page index; only one drawable is added, so index 1 is never
+            public void onActivityClick(int position) {
+                // position is the page index; only one drawable is added, so index 1 is never
                 // reached with this list.
-                if (bannerId == 0) {
+                if (position == 0) {
                     if (JMMCUserInfo.isLogin()) {
                         Nav.act(HomeRefreshActivity.this, MineCarActivity.class);
                     } else {
                         Nav.act(HomeRefreshActivity.this, PswLoginActivity.class, 666);
                     }
-                } else if (bannerId == 1) {
+                } else if (position == 1) {
                     Nav.act(HomeRefreshActivity.this, VipHomeActivity.class);
                 }
             }
@@ -854,7 +854,7 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onJumpOrderEvent(JumpMsgEvent msgEvent) {
+    public void onJumpMsgEvent(JumpMsgEvent msgEvent) {
         if (msgEvent.isToJump()) {
             if (JMMCUserInfo.isLogin()) {
                 Bundle bundle = new Bundle();

@@ -365,10 +365,10 @@ public class OldVersionHomeActivity extends BaseJMMCToolbarActivity{
     private void onMergeData() {
         mItems = new Items();
         if (mBannerMos != null && mBannerMos.size() > 0) {
-            BannerAdapter pickAdapter = new BannerAdapter(this);
-            pickAdapter.addAll(mBannerMos);
+            BannerAdapter bannerAdapter = new BannerAdapter(this);
+            bannerAdapter.addAll(mBannerMos);
             mBannerViewPager.isAutoSlide(true);
-            mBannerViewPager.setAdapter(pickAdapter);
+            mBannerViewPager.setAdapter(bannerAdapter);
             HeaderMo headerMo = new HeaderMo();
             headerMo.banners = mBannerMos;
             mItems.add(headerMo);

@@ -216,18 +216,18 @@ public class CarBrandActivity extends BaseJMMCToolbarActivity implements OnClick
                 // Each inner list becomes its own group, its brand name and id taken from the last
                 // element; an empty inner list gives a group with null name and id 0. A missing
                 // brand.cars gives no groups.
-                for (List<ServiceBrandSeriesMo.BrandAndSeriesMo.ServiceSeriesMo> seriesMo : seriesMos) {
+                for (List<ServiceBrandSeriesMo.BrandAndSeriesMo.ServiceSeriesMo> seriesGroup : seriesMos) {
                     BrandSeriesMo mo = new BrandSeriesMo();
                     List<BrandSeriesMo.SeriesMo> mos = new ArrayList<>();
-                    for (ServiceBrandSeriesMo.BrandAndSeriesMo.ServiceSeriesMo serviceSeriesMo : seriesMo) {
+                    for (ServiceBrandSeriesMo.BrandAndSeriesMo.ServiceSeriesMo serviceSeriesMo : seriesGroup) {
                         mo.brandName = serviceSeriesMo.trademark;
                         mo.brandId = serviceSeriesMo.brandId;
                         BrandSeriesMo brandSeriesOwner = new BrandSeriesMo();
-                        BrandSeriesMo.SeriesMo seriesMo1 = brandSeriesOwner.new SeriesMo();
-                        seriesMo1.seriesName = serviceSeriesMo.demio;
-                        seriesMo1.brandImage = serviceSeriesMo.lamarquedeliconeUrl;
-                        seriesMo1.seriesId = serviceSeriesMo.categoryId;
-                        mos.add(seriesMo1);
+                        BrandSeriesMo.SeriesMo seriesMo = brandSeriesOwner.new SeriesMo();
+                        seriesMo.seriesName = serviceSeriesMo.demio;
+                        seriesMo.brandImage = serviceSeriesMo.lamarquedeliconeUrl;
+                        seriesMo.seriesId = serviceSeriesMo.categoryId;
+                        mos.add(seriesMo);
                     }
                     mo.mSeriesMos = mos;
                     mMoList.add(mo);

@@ -96,7 +96,7 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
     private ObservableInt mRentIndex = new ObservableInt(-1);
 
     private String ordredetri;//排序分類
-    private String lebail;//時間段
+    private String vehicleDate;//時間段
     private String district;//區
     private String street;//街道
     private String distance;//距離
@@ -152,10 +152,10 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
         mBinding.tvBack.setText(mAddress);
 
         // Only the pick time decides whether a rental period exists. If the return time was never
-        // saved, lebail becomes "pick - ".
+        // saved, vehicleDate becomes "pick - ".
         if (!TextUtils.isEmpty(mPickTime)) {
-            lebail = mPickTime + " - " + mReturnTime;
-            mBinding.tvRentDate.setText(lebail);
+            vehicleDate = mPickTime + " - " + mReturnTime;
+            mBinding.tvRentDate.setText(vehicleDate);
             mBinding.tvRentDays.setText(mTotalTime);
         } else {
             mBinding.tvRentDate.setText("请选择租车时间");
@@ -453,16 +453,16 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
             if (data != null) {
                 mPickTime = data.getStringExtra("pickTime");
                 mReturnTime = data.getStringExtra("returnTime");
-                // lebail is sent as "pick - return". This is the same format built in init from
+                // vehicleDate is sent as "pick - return". This is the same format built in init from
                 // the saved preferences.
-                lebail = mPickTime + " - " + mReturnTime;
+                vehicleDate = mPickTime + " - " + mReturnTime;
                 String totalTime = data.getStringExtra("total_time");
-                mBinding.tvRentDate.setText(lebail);
+                mBinding.tvRentDate.setText(vehicleDate);
                 mBinding.tvRentDays.setText(totalTime);
                 mBinding.line.setVisibility(View.VISIBLE);
                 mBinding.tvRentDays.setVisibility(View.VISIBLE);
             } else {
-                lebail = "";
+                vehicleDate = "";
                 mBinding.tvRentDate.setText("请选择租车时间");
                 mBinding.line.setVisibility(View.GONE);
                 mBinding.tvRentDays.setVisibility(View.GONE);
@@ -664,7 +664,7 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
         addDisposable(RetrofitManager.getInstance()
                 .create(IProductService.class)
                 .getCarList(mCurPageNum, 10, carKind, mLongitude, mLatitude,
-                        ordredetri, lebail, district, mCity, street, distance, trademark, demio, moneys,
+                        ordredetri, vehicleDate, district, mCity, street, distance, trademark, demio, moneys,
                         gearbox, speedLimit, seatNumber, displacement, leatherSeat, skylight, carDrive,
                         carNavigator, carCarLog, platformService, automaticOrder, ageCar, comfort,
                         carAuxiliary, licenseplate)
@@ -715,7 +715,7 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
         addDisposable(RetrofitManager.getInstance()
                 .create(IProductService.class)
                 .getCarList(pageNum, 10, carKind, mLongitude, mLatitude,
-                        ordredetri, lebail, district, mCity, street, distance, trademark, demio, moneys,
+                        ordredetri, vehicleDate, district, mCity, street, distance, trademark, demio, moneys,
                         gearbox, speedLimit, seatNumber, displacement, leatherSeat, skylight, carDrive,
                         carNavigator, carCarLog, platformService, automaticOrder, ageCar, comfort,
                         carAuxiliary, licenseplate)

@@ -200,13 +200,13 @@ public class LicenseAuth1Activity extends BaseJMMCToolbarActivity implements Vie
      * without any request.
      */
     private boolean onUploadGoodsImages() {
-        for(UploadImageMo uris: mUris){
+        for(UploadImageMo uploadImageMo: mUris){
             File file;
             try {
                 file = Luban.with(this)
                         .ignoreBy(100) // 不压缩小于100k的图片
                         .setTargetDir(getFilesDir().getAbsolutePath())
-                        .get(FileUtils.getRealFilePath(this, Uri.parse(uris.mUri.toString())));
+                        .get(FileUtils.getRealFilePath(this, Uri.parse(uploadImageMo.mUri.toString())));
             } catch (IOException e) {
                 e.printStackTrace();
                 return false;
@@ -216,7 +216,7 @@ public class LicenseAuth1Activity extends BaseJMMCToolbarActivity implements Vie
             JMMCResponse<Boolean> jmmcResponse;
             try {
                 jmmcResponse = RetrofitManager.getInstance().create(IUserService.class)
-                        .submitDrivingAuth(JMMCUserInfo.getSessionId(), uris.type, part).blockingFirst();
+                        .submitDrivingAuth(JMMCUserInfo.getSessionId(), uploadImageMo.type, part).blockingFirst();
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 return false;

@@ -156,7 +156,7 @@ public class PswResetActivity extends BaseJMMCToolbarActivity implements
      * characters and equal.
      */
     private boolean canReset(String psw,String surePsw){
-        boolean canLogin = false;
+        boolean canReset = false;
         if (TextUtils.isEmpty(psw)){
             Toasts.show(this, R.string.psw_is_empty);
         }else if (psw.length()<6){
@@ -168,9 +168,9 @@ public class PswResetActivity extends BaseJMMCToolbarActivity implements
         }else if (!psw.equals(surePsw)){
             Toasts.show(this,R.string.psw_and_sure_not_same);
         }else {
-            canLogin = true;
+            canReset = true;
         }
-        return canLogin;
+        return canReset;
     }
 
     /**

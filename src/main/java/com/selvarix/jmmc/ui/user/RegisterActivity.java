@@ -369,9 +369,9 @@ public class RegisterActivity extends BaseJMMCToolbarActivity implements View.On
                 String surePsw = mBinding.etPswSure.getText().toString().trim();
                 // The invite field's trimmed text goes to onRegister as the invite code. It may be
                 // empty, since canRegister does not check it.
-                String username = mBinding.etInvite.getText().toString().trim();
+                String inviteCode = mBinding.etInvite.getText().toString().trim();
                 if (canRegister(mobile, imgCode, code, psw, surePsw)) {
-                    onRegister(mobile, code, psw, username);
+                    onRegister(mobile, code, psw, inviteCode);
                 }
                 break;
             case R.id.iv_psw_clear:

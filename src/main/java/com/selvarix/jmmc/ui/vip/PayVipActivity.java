@@ -17,7 +17,7 @@ public class PayVipActivity extends BaseJMMCToolbarActivity implements View.OnCl
     private AcPayVipBinding mBinding;
 
     @Override
-    public void init(Bundle savedInstanceStat) {
+    public void init(Bundle savedInstanceState) {
         mBinding = DataBindingUtil.setContentView(this, R.layout.ac_pay_vip);
 
         // The Integer is unboxed, so a missing "vip_type" extra will throw unless a default is

@@ -96,9 +96,9 @@ public class VipRightsActivity extends BaseJMMCToolbarActivity {
         });
 
         mRecyclerView = mBinding.recyclerView;
-        LinearLayoutManager ms = new LinearLayoutManager(this);
-        ms.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mRecyclerView.setLayoutManager(ms);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mRecyclerView.setLayoutManager(layoutManager);
         DailyRecommendAdapter adapter = new DailyRecommendAdapter(this);
         List<DailyRecommendMo> mos = new ArrayList<>();
         // Fills the horizontal list with three identical entries built in place.

@@ -3,17 +3,17 @@ package com.selvarix.jmmc.ui.vm;
 import com.selvarix.jmmc.R;
 
 /**
- * Row model for the add-bank list item; text and carType are set once by the constructor and read
- * by the layout.
+ * Row model for the add-bank list item; text and bankType are set once by the constructor. The
+ * layout reads text, and a tap hands bankType on.
  */
 public class AddBankViewModel extends BaseViewModel {
 
     public String text;
-    public int carType;
+    public int bankType;
 
-    public AddBankViewModel(String text, int carType) {
+    public AddBankViewModel(String text, int bankType) {
         this.text = text;
-        this.carType = carType;
+        this.bankType = bankType;
     }
 
     @Override
