@@ -472,7 +472,7 @@ public class TabMainActivity extends BaseMainActivity {
                     TabHost.TabSpec tabSpec = tabHost.newTabSpec(tab.getUrl());
                     intent = new Intent(Intent.ACTION_VIEW);
                     if (tab.getUrl().startsWith("http://") || tab.getUrl().startsWith("https://")) {
-                        intent.addCategory("android.intent.goodsItem.BROWSABLE");
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.setPackage(getPackageName());
                     }
                     intent.setData(Uri.parse(tab.getUrl()));
