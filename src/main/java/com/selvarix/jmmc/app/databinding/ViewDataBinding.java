@@ -2,6 +2,7 @@ package com.selvarix.jmmc.app.databinding;
 
 import android.content.res.Resources;
 import android.databinding.BindingAdapter;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -296,13 +297,13 @@ public class ViewDataBinding {
             final List<CarDetailMo.UsableDateMo> mos = data.vehicledates;
             if (mos != null && mos.size() > 0 && mos.size() > index) {
                 CarDetailMo.UsableDateMo mo = mos.get(index);
-                // Type 1 writes the weekday name. Type 2 only sets the background, using white (-1
-                // is opaque white) when carState is 1 and a gray circle otherwise.
+                // Type 1 writes the weekday name. Type 2 only sets the background, using white
+                // when carState is 1 and a gray circle otherwise.
                 if (type == 1) {
                     view.setText(CommonUtil.intWeekToStrWeek(mo.week));
                 } else if (type == 2) {
                     if (mo.carState == 1) {
-                        view.setBackgroundColor(-1);
+                        view.setBackgroundColor(Color.WHITE);
                     } else {
                         view.setBackgroundDrawable(view.getContext().getResources().getDrawable(R.drawable.solid_circle_light_gray));
                     }

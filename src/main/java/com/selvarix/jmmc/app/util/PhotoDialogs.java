@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.selvarix.jmmc.R;
@@ -51,9 +52,9 @@ public class PhotoDialogs {
             Window dialogWindow = mAlertDialog.getWindow();
 
             // Gravity and layout are set after show(), which anchors the window to the bottom at
-            // full width (-1) and wrap-content height (-2).
+            // full width and wrap-content height.
             dialogWindow.setGravity(Gravity.BOTTOM);
-            dialogWindow.setLayout(-1, -2);
+            dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             //唤起相机
             mAlertDialog.findViewById(R.id.tv_camera).setOnClickListener(new View.OnClickListener() {

@@ -106,7 +106,7 @@ public class BankCardListActivity extends BaseJMMCToolbarActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(getResources().getColor(R.color.text_main_blue));
                 return indicator;
             }

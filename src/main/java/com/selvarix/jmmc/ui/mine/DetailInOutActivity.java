@@ -122,8 +122,7 @@ public class DetailInOutActivity extends BaseJMMCToolbarActivity implements View
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                // Mode 0 is passed as a raw value to the line indicator.
-                indicator.setMode(0);
+                indicator.setMode(LinePagerIndicator.MODE_MATCH_EDGE);
                 indicator.setColors(getResources().getColor(R.color.text_main_blue));
                 return indicator;
             }

@@ -79,9 +79,8 @@ public class PayOrderActivity extends BaseJMMCToolbarActivity implements View.On
             // tv_cancel is not bound in init; this branch is reached through the success dialog,
             // whose cancel button uses this activity as its listener.
             case R.id.tv_cancel:
-                // -1 equals RESULT_OK, so the caller sees a successful result when the user
-                // dismisses the success dialog.
-                setResult(-1);
+                // The caller sees a successful result when the user dismisses the success dialog.
+                setResult(RESULT_OK);
                 finish();
                 break;
         }

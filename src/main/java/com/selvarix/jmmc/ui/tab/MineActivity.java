@@ -22,6 +22,7 @@ import com.selvarix.jmmc.api.retrofit.RetrofitManager;
 import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IUserService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
+import com.selvarix.jmmc.app.common.Constants;
 import com.selvarix.jmmc.app.common.CommonUtil;
 import com.selvarix.jmmc.app.common.FrescoUtils;
 import com.selvarix.jmmc.app.common.Logger;
@@ -271,7 +272,7 @@ public class MineActivity extends BaseJMMCToolbarActivity implements View.OnClic
         if (requestCode == 666 && resultCode == Activity.RESULT_OK) {
             mBinding.setIsLogin(JMMCUserInfo.isLogin());
             setUser();
-        } else if (requestCode == 777 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constants.CAMERA_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 File file = new File(data.getStringExtra("file"));
                 // The image is reduced to about 1440 × 1440 pixels (2,073,600) before cropping.

@@ -100,7 +100,7 @@ public class LicenseAuth2Activity extends BaseJMMCToolbarActivity implements Vie
         // The settings are applied again on every open, even when the dialog is reused.
         mDialog.setYearLimt(500);
         mDialog.setTitle("请选择证件有效期");
-        mDialog.setTimeIsVisible(8);
+        mDialog.setTimeIsVisible(View.GONE);
         mDialog.setType(DateType.TYPE_YMD);
         mDialog.setOnSureListener(this);
         mDialog.show();

@@ -213,7 +213,7 @@ public class RealNameAuth4Activity extends BaseJMMCToolbarActivity implements Vi
 		// Settings are reapplied on every open, although the dialog instance is reused.
 		mDialog.setYearLimt(500);
 		mDialog.setTitle("请选择证件有效期");
-		mDialog.setTimeIsVisible(8);
+		mDialog.setTimeIsVisible(View.GONE);
 		mDialog.setType(DateType.TYPE_YMD);
 		mDialog.setOnSureListener(this);
 		mDialog.show();

@@ -78,7 +78,7 @@ public class SubCashActivity extends BaseJMMCToolbarActivity implements View.OnC
         int statusHeight = CommonUtil.getStatusBarHeight(this);
         // API 19 is where a translucent status bar lets content draw under it, so the title is
         // pushed down by the status bar height to stay visible.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mBinding.title.getLayoutParams();
             params.topMargin = statusHeight;
             mBinding.title.setLayoutParams(params);

@@ -24,7 +24,7 @@ public class ZMSubCashActivity extends BaseJMMCToolbarActivity {
 
         int statusHeight = CommonUtil.getStatusBarHeight(this);
         // On API 19+ the toolbar is pushed below the status bar, as in SubCashActivity.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mBinding.baseToolbar.getLayoutParams();
             params.topMargin = statusHeight;
             mBinding.baseToolbar.setLayoutParams(params);

@@ -27,27 +27,24 @@ public class TitleToolbar extends RelativeLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.title_toolbar, this);
         initView();
-        // Attributes are read by raw index, so the order of entries in the TitleToolbar styleable
-        // must stay in step with these indices.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleToolbar);
-        // styleable indices: 0 title text, 1 title text color, 2 toolbar color, 3 navigation icon
-        if (a.hasValue(1)) {
+        if (a.hasValue(R.styleable.TitleToolbar_centerTitleColor)) {
             // Defaults to opaque white, though the default only applies if hasValue is true but
             // the value cannot be read as a color.
-            int colorId = a.getColor(1, 0xFFFFFFFF);
+            int colorId = a.getColor(R.styleable.TitleToolbar_centerTitleColor, 0xFFFFFFFF);
             mTitleTextView.setTextColor(colorId);
         }
 
-        if (a.hasValue(0)) {
-            mTitleTextView.setText(a.getText(0));
+        if (a.hasValue(R.styleable.TitleToolbar_centerTitle)) {
+            mTitleTextView.setText(a.getText(R.styleable.TitleToolbar_centerTitle));
         }
 
-        if (a.hasValue(3)) {
-            mToolbar.setNavigationIcon(a.getDrawable(3));
+        if (a.hasValue(R.styleable.TitleToolbar_toolbarNavIcon)) {
+            mToolbar.setNavigationIcon(a.getDrawable(R.styleable.TitleToolbar_toolbarNavIcon));
         }
 
-        if (a.hasValue(2)) {
-            mToolbar.setBackgroundColor(a.getColor(2, 0xFFFFFFFF));
+        if (a.hasValue(R.styleable.TitleToolbar_toolbarBackground)) {
+            mToolbar.setBackgroundColor(a.getColor(R.styleable.TitleToolbar_toolbarBackground, 0xFFFFFFFF));
         }
 
         mToolbar.setPopupTheme(R.style.ThemeOverlay_AppCompat_Light);

@@ -105,8 +105,7 @@ public class DVipActivity extends BaseJMMCToolbarActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                // 1 is passed as a raw mode constant to LinePagerIndicator.
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(getResources().getColor(R.color.text_main_blue));
                 return indicator;
             }

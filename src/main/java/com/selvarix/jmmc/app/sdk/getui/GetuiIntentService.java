@@ -18,6 +18,7 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.selvarix.jmmc.R;
+import com.selvarix.jmmc.app.common.ConstantsKey;
 import com.selvarix.jmmc.ui.tab.TabMainActivity;
 
 import org.json.JSONException;
@@ -107,8 +108,8 @@ public class GetuiIntentService extends GTIntentService {
 		builder.setContentText(content); //设置通知栏显示内容
 		builder.setSmallIcon(R.drawable.push_small);//设置通知小ICON
 		builder.setLargeIcon(bitmap);
-		// All bits set turns on every default: sound, vibration and lights.
-		builder.setDefaults(~0);
+		// Every default: sound, vibration and lights.
+		builder.setDefaults(NotificationCompat.DEFAULT_ALL);
 		builder.setAutoCancel(true);
 		Intent notifyIntent = new Intent( context, TabMainActivity.class);
 		// Clears any existing task so the tab screen starts fresh, reading to_where as 2.
@@ -120,10 +121,9 @@ public class GetuiIntentService extends GTIntentService {
 		// each time.
 		PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		builder.setContentIntent(resultPendingIntent);
-		NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		// A fixed id means each new push replaces the previous notification instead of stacking.
-		int id = 777;
-		mNotificationManager.notify(id, builder.build());
+		notificationManager.notify(ConstantsKey.NOTIFY_ID, builder.build());
 	}
 
 }
