@@ -33,6 +33,7 @@ import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
 import com.selvarix.jmmc.app.common.CommonUtil;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.app.util.JmmcDialog;
 import com.selvarix.jmmc.app.util.Nav;
@@ -290,7 +291,7 @@ public class CarDetailActivity extends BaseJMMCToolbarActivity implements ViewPa
                 mDialog.dismiss();
                 // Opens licence verification with request code 677; onActivityResult does not act
                 // on this code.
-                Nav.act(this, LicenseAuth1Activity.class, 677);
+                Nav.act(this, LicenseAuth1Activity.class, RequestCodes.USER_AUTH);
                 break;
             case R.id.tv_cancel:
                 mDialog.dismiss();
@@ -306,7 +307,7 @@ public class CarDetailActivity extends BaseJMMCToolbarActivity implements ViewPa
                         if (mSelectTime) {
                             Bundle extras = new Bundle();
                             extras.putLong("car_id", mCarId);
-                            Nav.act(CarDetailActivity.this, RentWithPriceActivity.class, extras, 667);
+                            Nav.act(CarDetailActivity.this, RentWithPriceActivity.class, extras, RequestCodes.PICK_TIME);
                         } else {
                             // Reuses the rental period saved in the "date" preferences; the pick
                             // time being empty is taken to mean no period has been chosen yet.
@@ -325,7 +326,7 @@ public class CarDetailActivity extends BaseJMMCToolbarActivity implements ViewPa
                             if (TextUtils.isEmpty(mPickTime)) {
                                 Bundle extras1 = new Bundle();
                                 extras1.putLong("car_id", mCarId);
-                                Nav.act(CarDetailActivity.this, RentWithPriceActivity.class, extras1, 667);
+                                Nav.act(CarDetailActivity.this, RentWithPriceActivity.class, extras1, RequestCodes.PICK_TIME);
                             } else {
                                 submitOrder();
                             }
@@ -333,7 +334,7 @@ public class CarDetailActivity extends BaseJMMCToolbarActivity implements ViewPa
                     } else {
                         Bundle extras = new Bundle();
                         extras.putBoolean("finish_self", true);
-                        Nav.act(CarDetailActivity.this, PswLoginActivity.class, extras, 666);
+                        Nav.act(CarDetailActivity.this, PswLoginActivity.class, extras, RequestCodes.SIGN_IN);
                     }
                 }
                 break;
@@ -767,7 +768,7 @@ public class CarDetailActivity extends BaseJMMCToolbarActivity implements ViewPa
         // Only the time picker result (667) is handled here; it replaces the stored period with
         // the returned one and creates the order at once. mSelectTime is cleared so the next tap
         // reuses this period.
-        if (requestCode == 667 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == RequestCodes.PICK_TIME && resultCode == RESULT_OK && data != null) {
             mSelectTime = false;
             mPickTime = data.getStringExtra("pickTime");
             mReturnTime = data.getStringExtra("returnTime");

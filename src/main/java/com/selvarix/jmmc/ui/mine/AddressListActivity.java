@@ -17,6 +17,7 @@ import com.selvarix.jmmc.api.retrofit.RetrofitManager;
 import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.app.util.Nav;
 import com.selvarix.jmmc.databinding.AcAddressListBinding;
@@ -104,9 +105,9 @@ public class AddressListActivity extends BaseJMMCToolbarActivity implements OnCl
                 Bundle bundle = new Bundle();
                 // The Bundle passes only the mode flag and not the tapped address.
                 bundle.putBoolean("add_or_edit", false);
-                // Request code 0x2a7 must match the check in onActivityResult, or the list won't
+                // Request code ADD_EDIT_BILL must match the check in onActivityResult, or the list won't
                 // reload after a save.
-                Nav.act(this, AddOrEditAddressActivity.class, bundle, 0x2a7);
+                Nav.act(this, AddOrEditAddressActivity.class, bundle, RequestCodes.ADD_EDIT_BILL);
                 break;
             }
             case R.id.address_layout: {
@@ -150,7 +151,7 @@ public class AddressListActivity extends BaseJMMCToolbarActivity implements OnCl
                 // new
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("add_or_edit", true);
-                Nav.act(this, AddOrEditAddressActivity.class, bundle, 0x2a7);
+                Nav.act(this, AddOrEditAddressActivity.class, bundle, RequestCodes.ADD_EDIT_BILL);
                 break;
             }
             default: {
@@ -162,7 +163,7 @@ public class AddressListActivity extends BaseJMMCToolbarActivity implements OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0x2a7 && resultCode == RESULT_OK) {
+        if (requestCode == RequestCodes.ADD_EDIT_BILL && resultCode == RESULT_OK) {
             getAddressList();
         }
     }

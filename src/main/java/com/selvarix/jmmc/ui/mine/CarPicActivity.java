@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.util.Nav;
 import com.selvarix.jmmc.databinding.AcCarPicBinding;
 
@@ -147,7 +148,7 @@ public class CarPicActivity extends BaseJMMCToolbarActivity implements View.OnCl
                 }
                 bundle.putLong("car_id", mCarId);
                 // The request code must match the one checked in onActivityResult.
-                Nav.act(this, ReplacePicActivity.class, bundle, 0x2A0);
+                Nav.act(this, ReplacePicActivity.class, bundle, RequestCodes.UPLOAD_CAR_IMAGE);
                 break;
         }
     }
@@ -183,7 +184,7 @@ public class CarPicActivity extends BaseJMMCToolbarActivity implements View.OnCl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result with data from the replacement page updates a slot.
-        if(requestCode == 0x2A0 && resultCode == RESULT_OK && data != null) {
+        if(requestCode == RequestCodes.UPLOAD_CAR_IMAGE && resultCode == RESULT_OK && data != null) {
             String imageUrl = data.getStringExtra("current_image");
             setPic(imageUrl);
         }

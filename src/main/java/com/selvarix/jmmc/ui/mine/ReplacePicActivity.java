@@ -33,7 +33,7 @@ import top.zibin.luban.Luban;
 
 /**
  * 替换车辆照片：显示第 "current_index"（1-4）张照片 "current_image"，拍照或从相册选一张，压缩后上传为车辆
- * "car_id" 的该张照片（uploadCarImage），把新照片地址以 "current_image" 交回 CarPicActivity（请求码 0x2A0）。
+ * "car_id" 的该张照片（uploadCarImage），把新照片地址以 "current_image" 交回 CarPicActivity（请求码 UPLOAD_CAR_IMAGE）。
  */
 public class ReplacePicActivity extends BaseJMMCToolbarActivity implements View.OnClickListener {
 

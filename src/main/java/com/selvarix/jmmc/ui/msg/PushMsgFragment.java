@@ -20,6 +20,7 @@ import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.app.base.BaseFragment;
 import com.selvarix.jmmc.app.common.CommonUtil;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.ui.order.OrderDetailActivity;
 import com.selvarix.jmmc.ui.owner.OwnerOrderDetailActivity;
@@ -137,10 +138,10 @@ public class PushMsgFragment extends BaseFragment implements OnClickPresenter<Ms
             if (msgViewModel.isOwner) {//车主订单 跳转至车主订单详情
                 // Both detail screens use request code 696, so returning from either one reloads
                 // the list and picks up the changed read state.
-                startActivityForResult(new Intent(getActivity(), OwnerOrderDetailActivity.class).putExtra("order_id", msgViewModel.orderId), 696);
+                startActivityForResult(new Intent(getActivity(), OwnerOrderDetailActivity.class).putExtra("order_id", msgViewModel.orderId), RequestCodes.SET_MSG);
             } else {
 
-                startActivityForResult(new Intent(getActivity(), OrderDetailActivity.class).putExtra("order_id", msgViewModel.orderId), 696);
+                startActivityForResult(new Intent(getActivity(), OrderDetailActivity.class).putExtra("order_id", msgViewModel.orderId), RequestCodes.SET_MSG);
             }
         }
     }
@@ -163,7 +164,7 @@ public class PushMsgFragment extends BaseFragment implements OnClickPresenter<Ms
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 696) {
+        if (requestCode == RequestCodes.SET_MSG) {
             getMsgList();
         }
     }

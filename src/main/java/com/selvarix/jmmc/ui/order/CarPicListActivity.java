@@ -13,6 +13,7 @@ import com.selvarix.jmmc.api.retrofit.RetrofitManager;
 import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IUserService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.util.Nav;
 import com.selvarix.jmmc.databinding.AcCarPicListBinding;
 
@@ -73,7 +74,7 @@ public class CarPicListActivity extends BaseJMMCToolbarActivity implements View.
                     extras.putInt("current_index", 1);
                     // All three screens use request code 693, which onActivityResult uses to
                     // reload the counts.
-                    Nav.act(CarPicListActivity.this, TakeCarPicActivity.class, extras, 693);
+                    Nav.act(CarPicListActivity.this, TakeCarPicActivity.class, extras, RequestCodes.UPLOAD_IMAGE);
                 }
                 break;
             case R.id.back_layout:
@@ -81,7 +82,7 @@ public class CarPicListActivity extends BaseJMMCToolbarActivity implements View.
                 if (mOrderStatus == 6
                         || mOrderStatus == 7) {
                     extras.putInt("current_index", 2);
-                    Nav.act(CarPicListActivity.this, TakeCarPicActivity.class, extras, 693);
+                    Nav.act(CarPicListActivity.this, TakeCarPicActivity.class, extras, RequestCodes.UPLOAD_IMAGE);
                 }
                 break;
             case R.id.out_layout:
@@ -89,7 +90,7 @@ public class CarPicListActivity extends BaseJMMCToolbarActivity implements View.
                 if (mOrderStatus == 5
                         || mOrderStatus == 6
                         || mOrderStatus == 7) {
-                    Nav.act(CarPicListActivity.this, OutPic1Activity.class, extras, 693);
+                    Nav.act(CarPicListActivity.this, OutPic1Activity.class, extras, RequestCodes.UPLOAD_IMAGE);
                 }
                 break;
         }
@@ -128,7 +129,7 @@ public class CarPicListActivity extends BaseJMMCToolbarActivity implements View.
         super.onActivityResult(requestCode, resultCode, data);
         // Counts reload whenever a photo screen started with 693 returns, whatever its result
         // code, so counts stay current after a back press too.
-        if (requestCode == 693) {
+        if (requestCode == RequestCodes.UPLOAD_IMAGE) {
             getImageCount();
         }
     }

@@ -30,6 +30,7 @@ import com.selvarix.jmmc.api.service.IUserService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
 import com.selvarix.jmmc.app.common.CommonUtil;
 import com.selvarix.jmmc.app.common.Logger;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.app.util.JmmcDialog;
 import com.selvarix.jmmc.app.util.Nav;
@@ -117,14 +118,14 @@ public class OrderDetailActivity extends BaseJMMCToolbarActivity implements View
                 mSureDialog.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putLong("order_id", mOrderId);
-                Nav.act(this, OrderCancelActivity.class, bundle, 676);
+                Nav.act(this, OrderCancelActivity.class, bundle, RequestCodes.ORDER_CANCEL);
                 break;
             case R.id.tv_evaluate: //评价
                 Bundle evalBundle = new Bundle();
                 evalBundle.putLong("car_id", mOrderMo.carId);
                 evalBundle.putLong("user_id", mOrderMo.userBid);
                 evalBundle.putBoolean("is_renter", true);
-                Nav.act(this, EvaluateActivity.class, evalBundle, 689);
+                Nav.act(this, EvaluateActivity.class, evalBundle, RequestCodes.SET_EVALUATE);
                 break;
             case R.id.sub_cash: //提现
                 Bundle subCashBundle = new Bundle();
@@ -166,7 +167,7 @@ public class OrderDetailActivity extends BaseJMMCToolbarActivity implements View
                 // The cast drops any fraction, so a deposit of 99.5 is passed on as 99.
                 depositBundle.putInt("pay_money", (int) mOrderMo.deposit);
                 depositBundle.putLong("order_id", mOrderMo.orderBid);
-                Nav.act(OrderDetailActivity.this, PayOrderActivity.class, depositBundle, 691);
+                Nav.act(OrderDetailActivity.this, PayOrderActivity.class, depositBundle, RequestCodes.PAY_MONEY);
                 break;
             case R.id.pay_break0: //支付违章押金
                 // While the order is in status 2 and paymentStatus is 1, the use deposit must be
@@ -178,7 +179,7 @@ public class OrderDetailActivity extends BaseJMMCToolbarActivity implements View
                     lllegaldepositBundle.putString("pay_title", "支付违章押金");
                     lllegaldepositBundle.putInt("pay_money", (int) mOrderMo.lllegaldeposit);
                     lllegaldepositBundle.putLong("order_id", mOrderMo.orderBid);
-                    Nav.act(OrderDetailActivity.this, PayOrderActivity.class, lllegaldepositBundle, 691);
+                    Nav.act(OrderDetailActivity.this, PayOrderActivity.class, lllegaldepositBundle, RequestCodes.PAY_MONEY);
                 }
                 break;
             // Unlike pay_break0, this button has no check for the use deposit.
@@ -187,7 +188,7 @@ public class OrderDetailActivity extends BaseJMMCToolbarActivity implements View
                 lllegaldepositBundle1.putString("pay_title", "支付违章押金");
                 lllegaldepositBundle1.putInt("pay_money", (int) mOrderMo.lllegaldeposit);
                 lllegaldepositBundle1.putLong("order_id", mOrderMo.orderBid);
-                Nav.act(OrderDetailActivity.this, PayOrderActivity.class, lllegaldepositBundle1, 691);
+                Nav.act(OrderDetailActivity.this, PayOrderActivity.class, lllegaldepositBundle1, RequestCodes.PAY_MONEY);
                 break;
             case R.id.car_location: //查看车辆位置
                 Bundle locaBundle = new Bundle();
@@ -225,7 +226,7 @@ public class OrderDetailActivity extends BaseJMMCToolbarActivity implements View
             case R.id.cancel_order1: //取消订单
                 Bundle cancelBundle = new Bundle();
                 cancelBundle.putLong("order_id", mOrderId);
-                Nav.act(OrderDetailActivity.this, OrderCancelActivity.class, cancelBundle, 676);
+                Nav.act(OrderDetailActivity.this, OrderCancelActivity.class, cancelBundle, RequestCodes.ORDER_CANCEL);
                 break;
             case R.id.update_order: //修改订单
                 Bundle updateOrderBundle = new Bundle();
@@ -254,7 +255,7 @@ public class OrderDetailActivity extends BaseJMMCToolbarActivity implements View
                 } else {
                     Bundle cancelBundle0 = new Bundle();
                     cancelBundle0.putLong("order_id", mOrderId);
-                    Nav.act(OrderDetailActivity.this, OrderCancelActivity.class, cancelBundle0, 676);
+                    Nav.act(OrderDetailActivity.this, OrderCancelActivity.class, cancelBundle0, RequestCodes.ORDER_CANCEL);
                 }
                 break;
             // This is the dialog's "我再想想" button, which only closes the dialog.
@@ -564,11 +565,11 @@ public class OrderDetailActivity extends BaseJMMCToolbarActivity implements View
         // The request codes pair with the screens started in onClick: 676 is cancel, 689 is
         // evaluate and 691 is payment, and each of these refreshes only on RESULT_OK. 696 is
         // withdrawal and refreshes whatever the result.
-        if (requestCode == 676 && resultCode == RESULT_OK) { //刷新订单取消信息
+        if (requestCode == RequestCodes.ORDER_CANCEL && resultCode == RESULT_OK) { //刷新订单取消信息
             getOrderDetail();
-        } else if (requestCode == 689 && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestCodes.SET_EVALUATE && resultCode == RESULT_OK) {
             getOrderDetail();
-        } else if (requestCode == 691 && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestCodes.PAY_MONEY && resultCode == RESULT_OK) {
             getOrderDetail();
         } else if (requestCode == 696) {
             getOrderDetail(); //提现后刷新

@@ -29,6 +29,7 @@ import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.api.service.IUserService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.util.FileUtils;
 import com.selvarix.jmmc.app.util.Nav;
 import com.selvarix.jmmc.app.util.PhotoDialogs;
@@ -126,7 +127,7 @@ public class OutPic1Activity extends BaseJMMCToolbarActivity implements View.OnC
                 if (mHasImage) {
                     Bundle bundle = new Bundle();
                     bundle.putLong("order_id", mOrderId);
-                    Nav.act(this, OutPic2Activity.class, bundle, 693);
+                    Nav.act(this, OutPic2Activity.class, bundle, RequestCodes.UPLOAD_IMAGE);
                 } else {
                     // When the server had no photos at load time, the grid starts as the lone add
                     // placeholder. Fewer than two cells therefore means nothing was uploaded in
@@ -137,7 +138,7 @@ public class OutPic1Activity extends BaseJMMCToolbarActivity implements View.OnC
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putLong("order_id", mOrderId);
-                        Nav.act(this, OutPic2Activity.class, bundle, 693);
+                        Nav.act(this, OutPic2Activity.class, bundle, RequestCodes.UPLOAD_IMAGE);
                     }
                 }
 
@@ -321,7 +322,7 @@ public class OutPic1Activity extends BaseJMMCToolbarActivity implements View.OnC
                 Uri imageUri = Uri.parse(path);
                 uploadImage(imageUri);
             }
-        } else if (requestCode == 693 && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestCodes.UPLOAD_IMAGE && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }

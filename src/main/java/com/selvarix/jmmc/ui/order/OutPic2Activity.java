@@ -29,6 +29,7 @@ import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.api.service.IUserService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.util.FileUtils;
 import com.selvarix.jmmc.app.util.Nav;
 import com.selvarix.jmmc.app.util.PhotoDialogs;
@@ -134,7 +135,7 @@ public class OutPic2Activity extends BaseJMMCToolbarActivity implements View.OnC
                     bundle.putLong("order_id", mOrderId);
                     // 693 is matched in onActivityResult; when the next step reports RESULT_OK,
                     // this screen passes RESULT_OK back and closes as well.
-                    Nav.act(this, OutPic3Activity.class, bundle, 693);
+                    Nav.act(this, OutPic3Activity.class, bundle, RequestCodes.UPLOAD_IMAGE);
                 }else {
                     // A list of size 1 is either the add tile alone or a single image with no
                     // tile. Both count as "nothing uploaded", so at least two entries are needed
@@ -144,7 +145,7 @@ public class OutPic2Activity extends BaseJMMCToolbarActivity implements View.OnC
                     }else {
                         Bundle bundle = new Bundle();
                         bundle.putLong("order_id", mOrderId);
-                        Nav.act(this, OutPic3Activity.class, bundle, 693);
+                        Nav.act(this, OutPic3Activity.class, bundle, RequestCodes.UPLOAD_IMAGE);
                     }
                 }
                 break;
@@ -307,7 +308,7 @@ public class OutPic2Activity extends BaseJMMCToolbarActivity implements View.OnC
                 }
                 uploadImage(Uri.parse(pickImage));
             }
-        } else if (requestCode == 693 && resultCode == RESULT_OK){
+        } else if (requestCode == RequestCodes.UPLOAD_IMAGE && resultCode == RESULT_OK){
             setResult(RESULT_OK);
             finish();
         }

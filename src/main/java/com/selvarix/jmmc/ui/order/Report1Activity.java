@@ -13,6 +13,7 @@ import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
 import com.selvarix.jmmc.app.common.CommonUtil;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.util.Nav;
 import com.selvarix.jmmc.app.util.Toasts;
 import com.selvarix.jmmc.databinding.AcReport1Binding;
@@ -42,7 +43,7 @@ public class Report1Activity extends BaseJMMCToolbarActivity implements View.OnC
             case R.id.tv_address:
                 // 669 is the request code that onActivityResult checks to accept the chosen
                 // address.
-                Nav.act(this,AddressSelectActivity.class,669);
+                Nav.act(this,AddressSelectActivity.class,RequestCodes.GET_ADDRESS);
                 break;
             // The phone number must be non-empty and pass CommonUtil.isMobile before the report is
             // sent; mAddress is not checked and may still be null.
@@ -65,7 +66,7 @@ public class Report1Activity extends BaseJMMCToolbarActivity implements View.OnC
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks or a missing intent leave the previously chosen address in place.
-        if (requestCode == 669 && resultCode == RESULT_OK && data != null){
+        if (requestCode == RequestCodes.GET_ADDRESS && resultCode == RESULT_OK && data != null){
             mAddress = data.getStringExtra("address");
             mBinding .tvAddress.setText(mAddress);
         }

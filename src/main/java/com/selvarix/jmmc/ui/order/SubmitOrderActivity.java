@@ -20,6 +20,7 @@ import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
 import com.selvarix.jmmc.app.common.CommonUtil;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.app.util.JmmcDialog;
 import com.selvarix.jmmc.app.util.Nav;
@@ -270,11 +271,11 @@ public class SubmitOrderActivity extends BaseJMMCToolbarActivity implements Comp
             case R.id.pick_address:
                 // Request codes 680 and 681 are matched in onActivityResult to tell the pick-up
                 // address result from the return address result.
-                Nav.act(this, AddressSelectActivity.class, 680);
+                Nav.act(this, AddressSelectActivity.class, RequestCodes.GET_PICK_ADDRESS);
                 break;
             // 还车地址被点击
             case R.id.back_address:
-                Nav.act(this, AddressSelectActivity.class, 681);
+                Nav.act(this, AddressSelectActivity.class, RequestCodes.GET_RETURN_ADDRESS);
                 break;
             // 取车时间被点击
             case R.id.pick_time:
@@ -283,14 +284,14 @@ public class SubmitOrderActivity extends BaseJMMCToolbarActivity implements Comp
                 bundle.putInt("pick_or_return", 1);
                 // Both time pickers share request code 667. pick_or_return tells the picker which
                 // end is being edited: 1 for pick-up, 2 for return.
-                Nav.act(this, RentWithPriceActivity.class, bundle, 667);
+                Nav.act(this, RentWithPriceActivity.class, bundle, RequestCodes.PICK_TIME);
                 break;
             // 还车时间被点击
             case R.id.back_time:
                 Bundle bundle1 = new Bundle();
                 bundle1.putSerializable("order_info", mMakeOrderMo);
                 bundle1.putInt("pick_or_return", 2);
-                Nav.act(this, RentWithPriceActivity.class, bundle1, 667);
+                Nav.act(this, RentWithPriceActivity.class, bundle1, RequestCodes.PICK_TIME);
                 break;
         }
     }
@@ -410,7 +411,7 @@ public class SubmitOrderActivity extends BaseJMMCToolbarActivity implements Comp
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 选择地址和时间的回调
-        if (requestCode == 680 && resultCode == RESULT_OK) {
+        if (requestCode == RequestCodes.GET_PICK_ADDRESS && resultCode == RESULT_OK) {
             // 选择的地址
             if (data != null) {
                 String address = data.getStringExtra("address");
@@ -419,13 +420,13 @@ public class SubmitOrderActivity extends BaseJMMCToolbarActivity implements Comp
                 mBinding.pickAddress.setText(address);
                 mBinding.backAddress.setText(address);
             }
-        } else if (requestCode == 681 && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestCodes.GET_RETURN_ADDRESS && resultCode == RESULT_OK) {
             // 选择的地址
             if (data != null) {
                 String address = data.getStringExtra("address");
                 mBinding.backAddress.setText(address);
             }
-        } else if (requestCode == 667 && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestCodes.PICK_TIME && resultCode == RESULT_OK) {
             // Unlike the address branches, this branch does not check data for null before reading
             // the extras.
             String pickTime = data.getStringExtra("pickTime");

@@ -25,6 +25,7 @@ import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
 import com.selvarix.jmmc.app.common.CommonUtil;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.util.JmmcDialog;
 import com.selvarix.jmmc.app.util.Nav;
 import com.selvarix.jmmc.app.util.Toasts;
@@ -161,7 +162,7 @@ public class OwnerOrderDetailActivity extends BaseJMMCToolbarActivity implements
                 commentBundle.putLong("car_id", mOrderMo.carId);
                 commentBundle.putLong("user_id", mOrderMo.userBid);
                 commentBundle.putBoolean("is_renter", false);
-                Nav.act(this, EvaluateActivity.class, commentBundle, 689);
+                Nav.act(this, EvaluateActivity.class, commentBundle, RequestCodes.SET_EVALUATE);
                 break;
             case R.id.car_return:
                 showTipsOfCarBack();

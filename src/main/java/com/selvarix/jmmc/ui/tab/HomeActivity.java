@@ -36,6 +36,7 @@ import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
 import com.selvarix.jmmc.app.common.CommonUtil;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.app.util.Nav;
 import com.selvarix.jmmc.databinding.AcHomeBinding;
@@ -624,7 +625,7 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
                     if (JMMCUserInfo.isLogin()) {
                         Nav.act(HomeActivity.this, MineCarActivity.class);
                     } else {
-                        Nav.act(HomeActivity.this, PswLoginActivity.class, 666);
+                        Nav.act(HomeActivity.this, PswLoginActivity.class, RequestCodes.SIGN_IN);
                     }
                 } else if (position == 1) {
                     Nav.act(HomeActivity.this, VipHomeActivity.class);
@@ -670,14 +671,14 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
                 //点击城市，选择城市
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("current_city", mCity);
-                Nav.act(this, CitySelectActivity.class, bundle1, 682);
+                Nav.act(this, CitySelectActivity.class, bundle1, RequestCodes.GET_CITY);
                 break;
             case R.id.tv_pick:
             case R.id.pick_time:
                 //点击上车时间
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("pick_or_return", 1);
-                Nav.act(this, SelectRentDateActivity.class, bundle2, 667);
+                Nav.act(this, SelectRentDateActivity.class, bundle2, RequestCodes.PICK_TIME);
                 break;
             case R.id.tv_return:
             case R.id.return_time:
@@ -686,11 +687,11 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
                 if (TextUtils.isEmpty(mBinding.pickTime.getText().toString().trim())) {
                     Bundle bundle4 = new Bundle();
                     bundle4.putInt("pick_or_return", 1);
-                    Nav.act(this, SelectRentDateActivity.class, bundle4, 667);
+                    Nav.act(this, SelectRentDateActivity.class, bundle4, RequestCodes.PICK_TIME);
                 } else {
                     Bundle bundle3 = new Bundle();
                     bundle3.putInt("pick_or_return", 2);
-                    Nav.act(this, SelectRentDateActivity.class, bundle3, 667);
+                    Nav.act(this, SelectRentDateActivity.class, bundle3, RequestCodes.PICK_TIME);
                 }
                 break;
             case R.id.search_layout:
@@ -702,7 +703,7 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
                 // The current location label is passed under the key "city"; that is the text of
                 // tvLocation, not mCity.
                 bundle5.putString("city", mBinding.tvLocation.getText().toString());
-                Nav.act(this, AddressSelectActivity.class, bundle5, 669);
+                Nav.act(this, AddressSelectActivity.class, bundle5, RequestCodes.GET_ADDRESS);
                 break;
             case R.id.msg_layout:
                 //消息中心
@@ -725,7 +726,7 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
         // Request 682 is city selection. The city is also used as the address. When is_location is
         // set, the coordinates from the last fix are kept instead of the ones returned. Missing
         // coordinate extras default to 0.
-        if (requestCode == 682 && resultCode == RESULT_OK) {
+        if (requestCode == RequestCodes.GET_CITY && resultCode == RESULT_OK) {
             if (data != null) {
                 String city = data.getStringExtra("current_city");
                 boolean isLocation = data.getBooleanExtra("is_location", false);
@@ -745,7 +746,7 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
                 }
                 mEditor.commit();
             }
-        } else if (requestCode == 667 && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestCodes.PICK_TIME && resultCode == RESULT_OK) {
             if (data != null) {
                 String pickTime = data.getStringExtra("pickTime");
                 String returnTime = data.getStringExtra("returnTime");
@@ -755,7 +756,7 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
                 mBinding.tvTotalTime.setVisibility(View.VISIBLE);
                 mBinding.tvTotalTime.setText(totalTime);
             }
-        } else if (requestCode == 669 && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestCodes.GET_ADDRESS && resultCode == RESULT_OK) {
             if (data != null) {
                 String address = data.getStringExtra("address");
                 double longitudes = data.getDoubleExtra("longitude", 0);

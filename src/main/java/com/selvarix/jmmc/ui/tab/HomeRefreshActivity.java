@@ -39,6 +39,7 @@ import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
 import com.selvarix.jmmc.app.common.CommonUtil;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.app.util.Nav;
 import com.selvarix.jmmc.databinding.AcHomeRefreshBinding;
@@ -697,7 +698,7 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
                     if (JMMCUserInfo.isLogin()) {
                         Nav.act(HomeRefreshActivity.this, MineCarActivity.class);
                     } else {
-                        Nav.act(HomeRefreshActivity.this, PswLoginActivity.class, 666);
+                        Nav.act(HomeRefreshActivity.this, PswLoginActivity.class, RequestCodes.SIGN_IN);
                     }
                 } else if (position == 1) {
                     Nav.act(HomeRefreshActivity.this, VipHomeActivity.class);
@@ -743,20 +744,20 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
             case R.id.tv_city:
                 Bundle bCity = new Bundle();
                 bCity.putString("current_city", mCity);
-                // Request codes 0x2aa, 0x29d and 0x29b must match the branches in
+                // Request codes GET_CITY, GET_ADDRESS and PICK_TIME must match the branches in
                 // onActivityResult.
-                Nav.act(this, CitySelectActivity.class, bCity, 0x2aa);
+                Nav.act(this, CitySelectActivity.class, bCity, RequestCodes.GET_CITY);
                 break;
             case R.id.tv_location:
                 Bundle bLocation = new Bundle();
                 bLocation.putString("city", mBinding.tvLocation.getText().toString());
-                Nav.act(this, AddressSelectActivity.class, bLocation, 0x29d);
+                Nav.act(this, AddressSelectActivity.class, bLocation, RequestCodes.GET_ADDRESS);
                 break;
             case R.id.pick_time:
             case R.id.tv_pick:
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("pick_or_return", 1);
-                Nav.act(this, SelectRentDateActivity.class, bundle1, 0x29b);
+                Nav.act(this, SelectRentDateActivity.class, bundle1, RequestCodes.PICK_TIME);
                 break;
             case R.id.return_time:
             case R.id.tv_return:
@@ -766,11 +767,11 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
                 if (TextUtils.isEmpty(time)) {
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("pick_or_return", 1);
-                    Nav.act(this, SelectRentDateActivity.class, bundle2, 0x29b);
+                    Nav.act(this, SelectRentDateActivity.class, bundle2, RequestCodes.PICK_TIME);
                 } else {
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("pick_or_return", 2);
-                    Nav.act(this, SelectRentDateActivity.class, bundle2, 0x29b);
+                    Nav.act(this, SelectRentDateActivity.class, bundle2, RequestCodes.PICK_TIME);
                 }
                 break;
             case R.id.search_layout:
@@ -791,7 +792,7 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0x2aa && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCodes.GET_CITY && resultCode == Activity.RESULT_OK) {
             if (null != data) {
                 String currentCity = data.getStringExtra("current_city");
                 boolean isLocation = data.getBooleanExtra("is_location", false);
@@ -814,7 +815,7 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
                 }
                 mEditor.commit();
             }
-        } else if (requestCode == 0x29b && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RequestCodes.PICK_TIME && resultCode == Activity.RESULT_OK) {
             if (null != data) {
                 String pickTime = data.getStringExtra("pickTime");
                 String returnTime = data.getStringExtra("returnTime");
@@ -824,7 +825,7 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
                 mBinding.tvTotalTime.setVisibility(View.VISIBLE);
                 mBinding.tvTotalTime.setText(totalTime);
             }
-        } else if (requestCode == 0x29d && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RequestCodes.GET_ADDRESS && resultCode == Activity.RESULT_OK) {
             if (null != data) {
                 String address = data.getStringExtra("address");
                 double longitude = data.getDoubleExtra("longitude", 0);

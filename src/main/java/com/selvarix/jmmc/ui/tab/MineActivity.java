@@ -22,10 +22,11 @@ import com.selvarix.jmmc.api.retrofit.RetrofitManager;
 import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IUserService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
-import com.selvarix.jmmc.app.common.Constants;
 import com.selvarix.jmmc.app.common.CommonUtil;
+import com.selvarix.jmmc.app.common.Constants;
 import com.selvarix.jmmc.app.common.FrescoUtils;
 import com.selvarix.jmmc.app.common.Logger;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.app.util.Nav;
 import com.selvarix.jmmc.app.util.Toasts;
@@ -135,7 +136,7 @@ public class MineActivity extends BaseJMMCToolbarActivity implements View.OnClic
                     // "finish_self" is passed to the login screen, and its result comes back under
                     // request code 666.
                     bundle.putBoolean("finish_self", true);
-                    Nav.act(this, PswLoginActivity.class, bundle, 666);
+                    Nav.act(this, PswLoginActivity.class, bundle, RequestCodes.SIGN_IN);
                 }
                 break;
             case R.id.mine_wallet:
@@ -145,7 +146,7 @@ public class MineActivity extends BaseJMMCToolbarActivity implements View.OnClic
                     //登录
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("finish_self", true);
-                    Nav.act(this, PswLoginActivity.class, bundle, 666);
+                    Nav.act(this, PswLoginActivity.class, bundle, RequestCodes.SIGN_IN);
                 }
                 break;
 
@@ -155,7 +156,7 @@ public class MineActivity extends BaseJMMCToolbarActivity implements View.OnClic
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("finish_self", true);
-                    Nav.act(this, PswLoginActivity.class, bundle, 666);
+                    Nav.act(this, PswLoginActivity.class, bundle, RequestCodes.SIGN_IN);
                 }
                 break;
 
@@ -165,7 +166,7 @@ public class MineActivity extends BaseJMMCToolbarActivity implements View.OnClic
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("finish_self", true);
-                    Nav.act(this, PswLoginActivity.class, bundle, 666);
+                    Nav.act(this, PswLoginActivity.class, bundle, RequestCodes.SIGN_IN);
                 }
                 break;
             case R.id.mine_car:
@@ -174,7 +175,7 @@ public class MineActivity extends BaseJMMCToolbarActivity implements View.OnClic
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("finish_self", true);
-                    Nav.act(this, PswLoginActivity.class, bundle, 666);
+                    Nav.act(this, PswLoginActivity.class, bundle, RequestCodes.SIGN_IN);
                 }
                 break;
             case R.id.contact:
@@ -185,11 +186,11 @@ public class MineActivity extends BaseJMMCToolbarActivity implements View.OnClic
                     mobile = mobile.trim();
                     Bundle bundle = new Bundle();
                     bundle.putString("user_mobile", mobile);
-                    Nav.act(this, SetContactActivity.class, bundle, 668);
+                    Nav.act(this, SetContactActivity.class, bundle, RequestCodes.SET_CONTACT);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("finish_self", true);
-                    Nav.act(this, PswLoginActivity.class, bundle, 666);
+                    Nav.act(this, PswLoginActivity.class, bundle, RequestCodes.SIGN_IN);
                 }
                 break;
             case R.id.sub_cash:
@@ -202,7 +203,7 @@ public class MineActivity extends BaseJMMCToolbarActivity implements View.OnClic
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("finish_self", true);
-                    Nav.act(this, PswLoginActivity.class, bundle, 666);
+                    Nav.act(this, PswLoginActivity.class, bundle, RequestCodes.SIGN_IN);
                 }
                 break;
             case R.id.invite:
@@ -211,7 +212,7 @@ public class MineActivity extends BaseJMMCToolbarActivity implements View.OnClic
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("finish_self", true);
-                    Nav.act(this, PswLoginActivity.class, bundle, 666);
+                    Nav.act(this, PswLoginActivity.class, bundle, RequestCodes.SIGN_IN);
                 }
                 break;
             case R.id.tv_claim:
@@ -220,7 +221,7 @@ public class MineActivity extends BaseJMMCToolbarActivity implements View.OnClic
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("finish_self", true);
-                    Nav.act(this, PswLoginActivity.class, bundle, 666);
+                    Nav.act(this, PswLoginActivity.class, bundle, RequestCodes.SIGN_IN);
                 }
                 break;
             case R.id.tv_break:
@@ -229,7 +230,7 @@ public class MineActivity extends BaseJMMCToolbarActivity implements View.OnClic
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("finish_self", true);
-                    Nav.act(this, PswLoginActivity.class, bundle, 666);
+                    Nav.act(this, PswLoginActivity.class, bundle, RequestCodes.SIGN_IN);
                 }
                 break;
             case R.id.about_yx:
@@ -269,7 +270,7 @@ public class MineActivity extends BaseJMMCToolbarActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
         // 666 is the login result: login state is refreshed and the user model is rebuilt from the
         // cache.
-        if (requestCode == 666 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCodes.SIGN_IN && resultCode == Activity.RESULT_OK) {
             mBinding.setIsLogin(JMMCUserInfo.isLogin());
             setUser();
         } else if (requestCode == Constants.CAMERA_CODE && resultCode == Activity.RESULT_OK) {
@@ -295,7 +296,7 @@ public class MineActivity extends BaseJMMCToolbarActivity implements View.OnClic
                 imagePipeline.evictFromDiskCache(uri);
                 FrescoUtils.load("file://" + mFile.toString()).into(mBinding.ivBg);
             }
-        } else if (requestCode == 668 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RequestCodes.SET_CONTACT && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 // 668 is the contact editor result; the returned number replaces the one shown.
                 String mobile = data.getStringExtra("contact_mobile");

@@ -34,6 +34,7 @@ import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.app.base.BaseMainActivity;
 import com.selvarix.jmmc.app.common.Logger;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.sdk.AppSdk;
 import com.selvarix.jmmc.app.upgrade.UpgradeApk;
 import com.selvarix.jmmc.app.user.JMMCUserInfo;
@@ -185,7 +186,7 @@ public class TabMainActivity extends BaseMainActivity {
         if (index == 2 && !JMMCUserInfo.isLogin()) {
             Intent mIntentLogin = new Intent(this, PswLoginActivity.class);
             mIntentLogin.putExtra("finish_self", true);
-            startActivityForResult(mIntentLogin, 666);
+            startActivityForResult(mIntentLogin, RequestCodes.SIGN_IN);
             return;
         }
 
@@ -208,7 +209,7 @@ public class TabMainActivity extends BaseMainActivity {
         if (Activity.RESULT_OK != resultCode)
             return;
         switch (requestCode) {
-        case 666:
+        case RequestCodes.SIGN_IN:
             clickTab(2);
             break;
         default:

@@ -34,6 +34,7 @@ import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
 import com.selvarix.jmmc.app.common.CommonUtil;
 import com.selvarix.jmmc.app.common.Logger;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.util.JmmcDialog;
 import com.selvarix.jmmc.app.util.Nav;
 import com.selvarix.jmmc.app.util.Toasts;
@@ -228,12 +229,12 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
         switch (v.getId()) {
 
             case R.id.iv_filtrate://筛选
-                Nav.act(this, CarFiltrateActivity.class, 678);
+                Nav.act(this, CarFiltrateActivity.class, RequestCodes.SET_FILTRATE);
                 overridePendingTransition(R.anim.bottom_to_top_dialog_in, 0);
                 break;
 
             case R.id.pick_up_layout://选取地址布局
-                Nav.act(this, AddressSelectActivity.class, 680);
+                Nav.act(this, AddressSelectActivity.class, RequestCodes.GET_PICK_ADDRESS);
                 break;
             case R.id.tv_pick_up://是否上门取车
                 // Turning on door-to-door pick-up also turns on door-to-door return. Turning it
@@ -250,7 +251,7 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
                 break;
 
             case R.id.back_to_door_layout://选取地址布局
-                Nav.act(this, AddressSelectActivity.class, 681);
+                Nav.act(this, AddressSelectActivity.class, RequestCodes.GET_RETURN_ADDRESS);
 
                 break;
             case R.id.back_to_door://是否上门还车
@@ -260,7 +261,7 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
             case R.id.select_time://选择日期
                 Bundle data = new Bundle();
                 data.putInt("pick_or_return", 1);
-                Nav.act(this, SelectRentDateActivity.class, data, 667);
+                Nav.act(this, SelectRentDateActivity.class, data, RequestCodes.PICK_TIME);
                 break;
 
 
@@ -289,7 +290,7 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
                 break;
 
             case R.id.brand_layout://品牌
-                Nav.act(this, CarBrandActivity.class, 684);
+                Nav.act(this, CarBrandActivity.class, RequestCodes.SET_BRAND_SERIES);
                 overridePendingTransition(R.anim.bottom_to_top_dialog_in, 0);
                 break;
 
@@ -449,7 +450,7 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
         super.onActivityResult(requestCode, resultCode, data);
         // Passing null data is treated as clearing the rental period. Either way the list is
         // reloaded.
-        if (requestCode == 667 && resultCode == RESULT_OK) {//选择租车日期返回来的数据
+        if (requestCode == RequestCodes.PICK_TIME && resultCode == RESULT_OK) {//选择租车日期返回来的数据
             if (data != null) {
                 mPickTime = data.getStringExtra("pickTime");
                 mReturnTime = data.getStringExtra("returnTime");
@@ -469,7 +470,7 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
             }
             getCarList();
 
-        } else if (requestCode == 680 && resultCode == RESULT_OK) {//选择地址返回来的数据
+        } else if (requestCode == RequestCodes.GET_PICK_ADDRESS && resultCode == RESULT_OK) {//选择地址返回来的数据
             if (data != null) {
                 String city = data.getStringExtra("city");
                 if (!TextUtils.isEmpty(city)) {
@@ -512,12 +513,12 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
                 }
 
             }
-        } else if (requestCode == 681 && resultCode == RESULT_OK) {//选择地址返回来的数据
+        } else if (requestCode == RequestCodes.GET_RETURN_ADDRESS && resultCode == RESULT_OK) {//选择地址返回来的数据
             if (data != null) {
                 String address = data.getStringExtra("address");
                 mBinding.tvBack.setText(address);
             }
-        } else if (requestCode == 684 && resultCode == RESULT_OK) {//选择品牌返回来的数据
+        } else if (requestCode == RequestCodes.SET_BRAND_SERIES && resultCode == RESULT_OK) {//选择品牌返回来的数据
             if (data != null) {
                 trademark = data.getStringExtra("brand");
                 demio = data.getStringExtra("brandSeries");
@@ -525,7 +526,7 @@ public class FindCarActivity extends BaseJMMCToolbarActivity implements View.OnC
                 getCarList();
 
             }
-        } else if (requestCode == 678 && resultCode == RESULT_OK) {//筛选返回来的数据
+        } else if (requestCode == RequestCodes.SET_FILTRATE && resultCode == RESULT_OK) {//筛选返回来的数据
             if (data != null) {
 
                 platformService = data.getStringExtra("platformService");

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.util.Nav;
 import com.selvarix.jmmc.databinding.AcEvaluateBinding;
 import com.selvarix.jmmc.ui.view.MyRatingBar;
@@ -88,7 +89,7 @@ public class EvaluateActivity extends BaseJMMCToolbarActivity implements View.On
                 bundle.putInt("grade1", grade2);
                 bundle.putInt("grade2", grade3);
                 // Request code 689 must match the check in onActivityResult.
-                Nav.act(this, EvaluateContentActivity.class, bundle, 689);
+                Nav.act(this, EvaluateContentActivity.class, bundle, RequestCodes.SET_EVALUATE);
                 break;
         }
     }
@@ -114,7 +115,7 @@ public class EvaluateActivity extends BaseJMMCToolbarActivity implements View.On
         super.onActivityResult(requestCode, resultCode, data);
         // The rating screen closes with RESULT_OK only once the content screen has submitted
         // successfully; backing out of it leaves this screen open.
-        if (requestCode == 689 && resultCode == RESULT_OK) {
+        if (requestCode == RequestCodes.SET_EVALUATE && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }

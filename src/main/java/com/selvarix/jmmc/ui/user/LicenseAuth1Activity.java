@@ -15,6 +15,7 @@ import com.selvarix.jmmc.api.retrofit.JMMCResponse;
 import com.selvarix.jmmc.api.retrofit.RetrofitManager;
 import com.selvarix.jmmc.api.service.IUserService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.app.util.FileUtils;
 import com.selvarix.jmmc.app.util.Nav;
@@ -85,7 +86,7 @@ public class LicenseAuth1Activity extends BaseJMMCToolbarActivity implements Vie
             case R.id.tv_fill:
                 // Request code 686 returns here; when the manual form reports RESULT_OK, this
                 // screen also finishes with RESULT_OK.
-                Nav.act(this, LicenseAuth2Activity.class, 686);
+                Nav.act(this, LicenseAuth2Activity.class, RequestCodes.DRIVE_AUTH);
                 break;
         }
     }
@@ -106,7 +107,7 @@ public class LicenseAuth1Activity extends BaseJMMCToolbarActivity implements Vie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch(requestCode){
-            case 686:
+            case RequestCodes.DRIVE_AUTH:
                 if(resultCode == RESULT_OK){
                     setResult(RESULT_OK);
                     finish();

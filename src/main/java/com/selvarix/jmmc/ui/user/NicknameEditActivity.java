@@ -20,7 +20,7 @@ import com.selvarix.jmmc.databinding.AcNicknameEditBinding;
 
 /**
  * 修改昵称或邮箱：extra "email" 为 true 时改邮箱（emailEdit），否则改昵称（nickNameEdit）。
- * 成功后把新值以 "email" 或 "nick_name" 交回 UserInfoActivity（请求码 0x2b2 / 0x2ab）。
+ * 成功后把新值以 "email" 或 "nick_name" 交回 UserInfoActivity（请求码 GET_EMAIL / GET_NICKNAME）。
  */
 public class NicknameEditActivity extends BaseJMMCToolbarActivity implements View.OnClickListener {
 

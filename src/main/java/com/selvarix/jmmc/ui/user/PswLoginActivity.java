@@ -18,6 +18,7 @@ import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IUserService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
 import com.selvarix.jmmc.app.common.CommonUtil;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.app.util.Nav;
 import com.selvarix.jmmc.app.util.Toasts;
@@ -157,7 +158,7 @@ public class PswLoginActivity extends BaseJMMCToolbarActivity implements View.On
                 extras.putBoolean("finish_self", mIsFinishSelf);
                 // Request code 666 is matched in onActivityResult; a successful code login there
                 // also closes this screen.
-                Nav.act(this, CodeLoginActivity.class, extras, 666);
+                Nav.act(this, CodeLoginActivity.class, extras, RequestCodes.SIGN_IN);
                 break;
         }
     }
@@ -237,7 +238,7 @@ public class PswLoginActivity extends BaseJMMCToolbarActivity implements View.On
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other result from code login, such as a cancel, leaves this screen open.
-        if (requestCode == 666) {
+        if (requestCode == RequestCodes.SIGN_IN) {
             if (resultCode == RESULT_OK) {
                 if (mIsFinishSelf) {
                     setResult(RESULT_OK);

@@ -8,6 +8,7 @@ import android.view.View;
 import com.codbking.widget.OnSureListener;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.util.Nav;
 import com.selvarix.jmmc.databinding.AcRealnameAuth1Binding;
 import com.selvarix.jmmc.ui.view.SinglePickDialog;
@@ -74,11 +75,11 @@ public class RealNameAuth1Activity extends BaseJMMCToolbarActivity implements
         if (option.equals("身份证")){
             // 685 is the request code shared by every step; onActivityResult relies on it to close
             // this screen after a later step succeeds.
-            Nav.act(this,RealNameAuth2Activity.class,685);
+            Nav.act(this,RealNameAuth2Activity.class,RequestCodes.REALNAME_AUTH);
         }else {
             Bundle bundle = new Bundle();
             bundle.putString("codeType",option);
-            Nav.act(this,RealNameAuth4Activity.class,bundle,685);
+            Nav.act(this,RealNameAuth4Activity.class,bundle,RequestCodes.REALNAME_AUTH);
         }
     }
 
@@ -87,7 +88,7 @@ public class RealNameAuth1Activity extends BaseJMMCToolbarActivity implements
         super.onActivityResult(requestCode, resultCode, data);
 
         // Passes success back up the chain so that every verification screen finishes together.
-        if (requestCode == 685 && resultCode == RESULT_OK){
+        if (requestCode == RequestCodes.REALNAME_AUTH && resultCode == RESULT_OK){
             setResult(RESULT_OK);
             finish();
         }

@@ -15,6 +15,7 @@ import com.selvarix.jmmc.api.retrofit.JMMCResponse;
 import com.selvarix.jmmc.api.retrofit.RetrofitManager;
 import com.selvarix.jmmc.api.service.IUserService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.app.util.FileUtils;
 import com.selvarix.jmmc.app.util.Nav;
@@ -87,7 +88,7 @@ public class RealNameAuth2Activity extends BaseJMMCToolbarActivity implements
                 break;
 
             case R.id.tv_fill:
-                Nav.act(this,RealNameAuth3Activity.class,685);
+                Nav.act(this,RealNameAuth3Activity.class,RequestCodes.REALNAME_AUTH);
                 break;
 
             default:
@@ -156,7 +157,7 @@ public class RealNameAuth2Activity extends BaseJMMCToolbarActivity implements
                 }
 
             }
-        }else if (requestCode == 685 && resultCode == RESULT_OK){
+        }else if (requestCode == RequestCodes.REALNAME_AUTH && resultCode == RESULT_OK){
             setResult(RESULT_OK);
             finish();
         }

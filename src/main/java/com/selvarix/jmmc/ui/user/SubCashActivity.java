@@ -18,6 +18,7 @@ import com.selvarix.jmmc.api.retrofit.RxSchedulers;
 import com.selvarix.jmmc.api.service.IProductService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
 import com.selvarix.jmmc.app.common.CommonUtil;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.app.util.JmmcDialog;
 import com.selvarix.jmmc.app.util.Nav;
@@ -320,9 +321,9 @@ public class SubCashActivity extends BaseJMMCToolbarActivity implements View.OnC
             @Override
             public void onClick(View view) {
                 mDialog.dismiss();
-                // Request code 0x2a5 is passed, but this activity has no onActivityResult, so the
+                // Request code USER_AUTH is passed, but this activity has no onActivityResult, so the
                 // result is not acted on here.
-                Nav.act(SubCashActivity.this, LicenseAuth1Activity.class, 0x2a5);
+                Nav.act(SubCashActivity.this, LicenseAuth1Activity.class, RequestCodes.USER_AUTH);
             }
         });
     }

@@ -20,6 +20,7 @@ import com.selvarix.jmmc.api.retrofit.JMMCResponse;
 import com.selvarix.jmmc.api.retrofit.RetrofitManager;
 import com.selvarix.jmmc.api.service.IUserService;
 import com.selvarix.jmmc.app.base.BaseJMMCToolbarActivity;
+import com.selvarix.jmmc.app.common.RequestCodes;
 import com.selvarix.jmmc.app.user.JMMCUserInfo;
 import com.selvarix.jmmc.app.util.FileUtils;
 import com.selvarix.jmmc.app.util.JmmcDialog;
@@ -90,8 +91,8 @@ public class UserInfoActivity extends BaseJMMCToolbarActivity implements View.On
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("email", false);
                 // NicknameEditActivity serves both nickname and email editing. The "email" flag
-                // picks the mode, and 0x2ab versus 0x2b2 tells the results apart.
-                Nav.act(this, NicknameEditActivity.class, bundle, 0x2ab);
+                // picks the mode, and GET_NICKNAME versus GET_EMAIL tells the results apart.
+                Nav.act(this, NicknameEditActivity.class, bundle, RequestCodes.GET_NICKNAME);
                 break;
             // 实名认证
             case R.id.realName_auth:
@@ -128,7 +129,7 @@ public class UserInfoActivity extends BaseJMMCToolbarActivity implements View.On
             case R.id.email_layout:
                 Bundle bundle2 = new Bundle();
                 bundle2.putBoolean("email", true);
-                Nav.act(this, NicknameEditActivity.class, bundle2, 0x2b2);
+                Nav.act(this, NicknameEditActivity.class, bundle2, RequestCodes.GET_EMAIL);
                 break;
             //退出登录
             case R.id.tv_logout:
@@ -175,14 +176,14 @@ public class UserInfoActivity extends BaseJMMCToolbarActivity implements View.On
             }
         } else if ((requestCode == Crop.REQUEST_CROP) && (data != null)) {
             handleCrop(resultCode, data);
-        } else if ((requestCode == 0x2ab) && (resultCode == RESULT_OK) && (data != null)) {
+        } else if ((requestCode == RequestCodes.GET_NICKNAME) && (resultCode == RESULT_OK) && (data != null)) {
             String nickName = data.getStringExtra("nick_name");
             mBinding.tvNickName.setText(nickName);
-        } else if ((requestCode == 0x2ad) && (resultCode == RESULT_OK)) {
+        } else if ((requestCode == RequestCodes.REALNAME_AUTH) && (resultCode == RESULT_OK)) {
             mBinding.realNameAuthStatus.setText("审核中");
-        } else if ((requestCode == 0x2ae) && (resultCode == RESULT_OK)) {
+        } else if ((requestCode == RequestCodes.DRIVE_AUTH) && (resultCode == RESULT_OK)) {
             mBinding.driveAuthStatus.setText("审核中");
-        } else if ((requestCode == 0x2b2) && (resultCode == RESULT_OK) && (data != null)) {//邮箱
+        } else if ((requestCode == RequestCodes.GET_EMAIL) && (resultCode == RESULT_OK) && (data != null)) {//邮箱
             String email = data.getStringExtra("email");
             mBinding.tvEmail.setText(email);
         }
