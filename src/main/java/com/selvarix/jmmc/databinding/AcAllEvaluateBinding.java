@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 
 /**
@@ -108,7 +109,7 @@ public class AcAllEvaluateBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 42 is the id under which IsRenter is registered; any other id is reported as not handled
         // by returning false.
-        if (42 == variableId) {
+        if (BR.isRenter == variableId) {
             setIsRenter((Boolean) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class AcAllEvaluateBinding extends ViewDataBinding {
             // Marks only the IsRenter bit so the next executeBindings refreshes the four texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.isRenter);
         super.requestRebind();
     }
     @Nullable

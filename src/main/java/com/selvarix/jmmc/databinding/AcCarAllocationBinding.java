@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
@@ -190,11 +191,11 @@ public class AcCarAllocationBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.assistAllocations == variableId) {
             // This cast is unchecked: a non-List argument fails here with ClassCastException, and
             // a list with non-String elements fails later when its entries are read.
             setAssistAllocations((List<String>) variable);
-        } else if (4 == variableId) {
+        } else if (BR.basicAllocations == variableId) {
             setBasicAllocations((List<String>) variable);
         } else {
             variableSet = false;
@@ -210,7 +211,7 @@ public class AcCarAllocationBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.assistAllocations);
         super.requestRebind();
     }
 
@@ -224,7 +225,7 @@ public class AcCarAllocationBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.basicAllocations);
         super.requestRebind();
     }
 

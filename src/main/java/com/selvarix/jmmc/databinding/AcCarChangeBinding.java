@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
 import com.selvarix.jmmc.ui.vm.VipOrderViewModel;
@@ -97,7 +98,7 @@ public class AcCarChangeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.carInfo == variableId) {
             setCarInfo((VipOrderViewModel) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class AcCarChangeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.carInfo);
         super.requestRebind();
     }
 

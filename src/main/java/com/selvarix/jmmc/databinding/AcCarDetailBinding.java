@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.model.CarDetailMo;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
@@ -336,10 +337,10 @@ public class AcCarDetailBinding extends android.databinding.ViewDataBinding {
             // 10 and 30 are the generated ids of carMo and isCollect, the same values passed to
             // notifyPropertyChanged. An unknown id returns false so the caller can tell the
             // variable does not belong to this layout.
-            if (10 == variableId) {
+            if (BR.carMo == variableId) {
                 setCarMo((CarDetailMo) variable);
             }
-            else if (30 == variableId) {
+            else if (BR.isCollect == variableId) {
                 setIsCollect((ObservableBoolean) variable);
             }
             else {
@@ -359,7 +360,7 @@ public class AcCarDetailBinding extends android.databinding.ViewDataBinding {
             // clears the flags on another pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.carMo);
         super.requestRebind();
     }
     @Nullable
@@ -375,7 +376,7 @@ public class AcCarDetailBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.isCollect);
         super.requestRebind();
     }
     @Nullable
@@ -394,7 +395,7 @@ public class AcCarDetailBinding extends android.databinding.ViewDataBinding {
     private boolean onChangeIsCollect(ObservableBoolean IsCollect, int fieldId) {
         // fieldId 0 is the "all properties" id used by ObservableBoolean.set, so any change to the
         // boolean marks bit 0 dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.model.DiscountMo;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
@@ -119,7 +120,7 @@ public class AcCarDetailServiceBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 14 is accepted; any other id returns false so the caller can try
         // elsewhere.
-        if (14 == variableId) {
+        if (BR.discounts == variableId) {
             setDiscounts((List<DiscountMo>) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class AcCarDetailServiceBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.discounts);
         super.requestRebind();
     }
 

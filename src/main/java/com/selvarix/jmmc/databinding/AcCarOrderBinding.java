@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
 import com.selvarix.jmmc.ui.vm.VipOrderViewModel;
@@ -88,7 +89,7 @@ public class AcCarOrderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 8 is accepted; other ids return false without changing state.
-        if (8 == variableId) {
+        if (BR.carInfo == variableId) {
             setCarInfo((VipOrderViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class AcCarOrderBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.carInfo);
         super.requestRebind();
     }
 

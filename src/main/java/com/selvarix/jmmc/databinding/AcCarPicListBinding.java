@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
 
@@ -100,11 +101,11 @@ public class AcCarPicListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.pickNum == variableId) {
             setPickNum((Integer) variable);
-        } else if (3 == variableId) {
+        } else if (BR.backNum == variableId) {
             setBackNum((Integer) variable);
-        } else if (58 == variableId) {
+        } else if (BR.outNum == variableId) {
             setOutNum((Integer) variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class AcCarPicListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.pickNum);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class AcCarPicListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.backNum);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class AcCarPicListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.outNum);
         super.requestRebind();
     }
 

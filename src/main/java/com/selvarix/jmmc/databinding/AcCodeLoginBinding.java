@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.view.CountDownTextView;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
@@ -131,7 +132,7 @@ public class AcCodeLoginBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 49 is the id of the checked variable in this layout; any other id returns false so the
         // caller knows this binding ignored it.
-        if (49 == variableId) {
+        if (BR.mIsChecked == variableId) {
             setMIsChecked((ObservableBoolean) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class AcCodeLoginBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.mIsChecked);
         super.requestRebind();
     }
     @Nullable
@@ -167,7 +168,7 @@ public class AcCodeLoginBinding extends ViewDataBinding {
     private boolean onChangeMIsChecked(ObservableBoolean MIsChecked, int fieldId) {
         // Only field id 0, a change to the whole value, marks the icon dirty; other ids are
         // reported as not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

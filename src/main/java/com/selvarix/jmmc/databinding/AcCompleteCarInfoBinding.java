@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.model.CarDetailMo;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
@@ -172,7 +173,7 @@ public class AcCompleteCarInfoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 10 is the generated id of the carMo variable
-        if (10 == variableId) {
+        if (BR.carMo == variableId) {
             setCarMo((CarDetailMo) variable);
         } else {
             variableSet = false;
@@ -187,7 +188,7 @@ public class AcCompleteCarInfoBinding extends ViewDataBinding {
             // executeBindings then reads whatever mCarMo is at that moment.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.carMo);
         super.requestRebind();
     }
 

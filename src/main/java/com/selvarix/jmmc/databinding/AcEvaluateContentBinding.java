@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
 
@@ -86,7 +87,7 @@ public class AcEvaluateContentBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 19 is the variable id that setIdentity also uses in notifyPropertyChanged. Any other id
         // returns false, and a value that is not a String fails with a ClassCastException.
-        if (19 == variableId) {
+        if (BR.identity == variableId) {
             setIdentity((String) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class AcEvaluateContentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.identity);
         super.requestRebind();
     }
     @Nullable

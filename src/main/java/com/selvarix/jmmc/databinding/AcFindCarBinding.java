@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
@@ -174,9 +175,9 @@ public class AcFindCarBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.isDoorToDoor == variableId) {
             setIsDoorToDoor((ObservableBoolean) variable);
-        } else if (22 == variableId) {
+        } else if (BR.isBackToDoor == variableId) {
             setIsBackToDoor((ObservableBoolean) variable);
         } else {
             variableSet = false;
@@ -193,7 +194,7 @@ public class AcFindCarBinding extends ViewDataBinding {
             // Bit 1 marks isDoorToDoor as dirty. The OR keeps any bits already pending.
             this.mDirtyFlags = 1 | this.mDirtyFlags;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.isDoorToDoor);
         super.requestRebind();
     }
 
@@ -209,7 +210,7 @@ public class AcFindCarBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 2 | this.mDirtyFlags;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.isBackToDoor);
         super.requestRebind();
     }
 
@@ -236,7 +237,7 @@ public class AcFindCarBinding extends ViewDataBinding {
     private boolean onChangeIsDoorToDoor(ObservableBoolean IsDoorToDoor, int fieldId) {
         // An ObservableBoolean reports its value change with fieldId 0, which here means the whole
         // value. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -246,7 +247,7 @@ public class AcFindCarBinding extends ViewDataBinding {
     }
 
     private boolean onChangeIsBackToDoor(ObservableBoolean IsBackToDoor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
 import com.selvarix.recyclerview.WrapperRecyclerView;
@@ -110,7 +111,7 @@ public class AcMakeBillByOrderBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 52 is the id of the money variable; the same number is passed to notifyPropertyChanged
         // in setMoney.
-        if (52 == variableId) {
+        if (BR.money == variableId) {
             setMoney((String) variable);
         } else {
             // Returning false tells the caller this binding has no variable with that id.
@@ -125,7 +126,7 @@ public class AcMakeBillByOrderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.money);
         // The rebind is queued, not run here, so several setters called in a row share one pass of
         // executeBindings.
         super.requestRebind();

@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.model.UserMo;
 
@@ -156,9 +157,9 @@ public class AcMineBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 36 is the id of isLogin and 71 is the id of user. They must match the ids passed to
         // notifyPropertyChanged in the setters.
-        if (36 == variableId) {
+        if (BR.isLogin == variableId) {
             setIsLogin((Boolean) variable);
-        } else if (71 == variableId) {
+        } else if (BR.user == variableId) {
             setUser((UserMo) variable);
         } else {
             variableSet = false;
@@ -171,7 +172,7 @@ public class AcMineBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.isLogin);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class AcMineBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

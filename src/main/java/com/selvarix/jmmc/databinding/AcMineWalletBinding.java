@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.model.WalletMoneyMo;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
@@ -108,7 +109,7 @@ public class AcMineWalletBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (BR.money == variableId) {
             setMoney((WalletMoneyMo) variable);
         } else {
             variableSet = false;
@@ -121,7 +122,7 @@ public class AcMineWalletBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.money);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.model.OrderMo;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
@@ -346,21 +347,21 @@ public class AcOrderDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.endTime == variableId) {
             // An unchecked cast: passing the wrong type for a known id throws ClassCastException
             // here, not at bind time.
             setEndTime((String) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.orderMo == variableId) {
             setOrderMo((OrderMo) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.isPickFromDoor == variableId) {
             setIsPickFromDoor((ObservableBoolean) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.startTime == variableId) {
             setStartTime((String) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.isSendToDoor == variableId) {
             setIsSendToDoor((ObservableBoolean) variable);
         }
         else {
@@ -377,7 +378,7 @@ public class AcOrderDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.endTime);
         super.requestRebind();
     }
     @Nullable
@@ -389,7 +390,7 @@ public class AcOrderDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.orderMo);
         super.requestRebind();
     }
     @Nullable
@@ -404,7 +405,7 @@ public class AcOrderDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.isPickFromDoor);
         super.requestRebind();
     }
     @Nullable
@@ -416,7 +417,7 @@ public class AcOrderDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.startTime);
         super.requestRebind();
     }
     @Nullable
@@ -431,7 +432,7 @@ public class AcOrderDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.isSendToDoor);
         super.requestRebind();
     }
     @Nullable
@@ -454,7 +455,7 @@ public class AcOrderDetailBinding extends ViewDataBinding {
     private boolean onChangeIsPickFromDoor(ObservableBoolean IsPickFromDoor, int fieldId) {
         // fieldId 0 means the whole observable changed, which is what ObservableBoolean.set
         // reports. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -463,7 +464,7 @@ public class AcOrderDetailBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeIsSendToDoor(ObservableBoolean IsSendToDoor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
@@ -129,11 +130,11 @@ public class AcOrderInfoBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.isSendToDoor == variableId) {
             setIsSendToDoor((ObservableBoolean) variable);
-        } else if (40 == variableId) {
+        } else if (BR.isPickFromDoor == variableId) {
             setIsPickFromDoor((ObservableBoolean) variable);
-        } else if (33 == variableId) {
+        } else if (BR.isInsurance == variableId) {
             setIsInsurance((ObservableBoolean) variable);
         } else {
             variableSet = false;
@@ -147,7 +148,7 @@ public class AcOrderInfoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.isSendToDoor);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class AcOrderInfoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.isPickFromDoor);
         super.requestRebind();
     }
 
@@ -177,7 +178,7 @@ public class AcOrderInfoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.isInsurance);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class AcOrderInfoBinding extends ViewDataBinding {
     }
 
     private boolean onChangeIsSendToDoor(ObservableBoolean IsSendToDoor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -210,7 +211,7 @@ public class AcOrderInfoBinding extends ViewDataBinding {
     }
 
     private boolean onChangeIsPickFromDoor(ObservableBoolean IsPickFromDoor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -220,7 +221,7 @@ public class AcOrderInfoBinding extends ViewDataBinding {
     }
 
     private boolean onChangeIsInsurance(ObservableBoolean IsInsurance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.model.OrderMo;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
@@ -312,19 +313,19 @@ public class AcOwnerOrderDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.endTime == variableId) {
             setEndTime((String) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.orderMo == variableId) {
             setOrderMo((OrderMo) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.isPickFromDoor == variableId) {
             setIsPickFromDoor((ObservableBoolean) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.startTime == variableId) {
             setStartTime((String) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.isSendToDoor == variableId) {
             setIsSendToDoor((ObservableBoolean) variable);
         }
         else {
@@ -341,7 +342,7 @@ public class AcOwnerOrderDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.endTime);
         super.requestRebind();
     }
     @Nullable
@@ -353,7 +354,7 @@ public class AcOwnerOrderDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.orderMo);
         super.requestRebind();
     }
     @Nullable
@@ -368,7 +369,7 @@ public class AcOwnerOrderDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.isPickFromDoor);
         super.requestRebind();
     }
     @Nullable
@@ -380,7 +381,7 @@ public class AcOwnerOrderDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.startTime);
         super.requestRebind();
     }
     @Nullable
@@ -394,7 +395,7 @@ public class AcOwnerOrderDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.isSendToDoor);
         super.requestRebind();
     }
     @Nullable
@@ -417,7 +418,7 @@ public class AcOwnerOrderDetailBinding extends ViewDataBinding {
     private boolean onChangeIsPickFromDoor(ObservableBoolean IsPickFromDoor, int fieldId) {
         // ObservableBoolean reports a value change with field id 0, so only that id marks bit 0x1.
         // Returning true makes the library schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -427,7 +428,7 @@ public class AcOwnerOrderDetailBinding extends ViewDataBinding {
     }
     private boolean onChangeIsSendToDoor(ObservableBoolean IsSendToDoor, int fieldId) {
         // Same as above, for send-to-door and bit 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

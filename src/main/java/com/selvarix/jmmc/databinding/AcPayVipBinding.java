@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
 
@@ -98,9 +99,9 @@ public class AcPayVipBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.vipType == variableId) {
             setVipType((String) variable);
-        } else if (52 == variableId) {
+        } else if (BR.money == variableId) {
             setMoney((String) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class AcPayVipBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.vipType);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class AcPayVipBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.money);
         super.requestRebind();
     }
 

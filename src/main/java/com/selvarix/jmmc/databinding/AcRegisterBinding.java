@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.view.CountDownTextView;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
@@ -163,7 +164,7 @@ public class AcRegisterBinding extends ViewDataBinding {
         // 49 is the variable id this class treats as mIsChecked. The same number is sent to
         // notifyPropertyChanged. Other ids return false so a caller can tell they were not
         // handled.
-        if (49 == variableId) {
+        if (BR.mIsChecked == variableId) {
             setMIsChecked((ObservableBoolean) variable);
         } else {
             variableSet = false;
@@ -180,7 +181,7 @@ public class AcRegisterBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.mIsChecked);
         // Schedules a rebind so the drawable follows the new object, even if its value matches the
         // old one.
         super.requestRebind();
@@ -212,7 +213,7 @@ public class AcRegisterBinding extends ViewDataBinding {
         boolean changed;
         // fieldId 0 means the ObservableBoolean's value changed. Any other property id is ignored
         // and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
                 changed = true;

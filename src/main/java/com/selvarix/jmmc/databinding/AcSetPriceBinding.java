@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 
 public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
@@ -160,31 +161,31 @@ public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.holidayPrice == variableId) {
             setHolidayPrice((String) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.isChecked5 == variableId) {
             setIsChecked5((android.databinding.ObservableBoolean) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.isChecked4 == variableId) {
             setIsChecked4((android.databinding.ObservableBoolean) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.normalPrice == variableId) {
             setNormalPrice((String) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.isChecked3 == variableId) {
             setIsChecked3((android.databinding.ObservableBoolean) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.maxHolidayPrice == variableId) {
             setMaxHolidayPrice((String) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.isChecked2 == variableId) {
             setIsChecked2((android.databinding.ObservableBoolean) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.isChecked1 == variableId) {
             setIsChecked1((android.databinding.ObservableBoolean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.isChecked0 == variableId) {
             setIsChecked0((android.databinding.ObservableBoolean) variable);
         }
         else {
@@ -202,7 +203,7 @@ public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.holidayPrice);
         super.requestRebind();
     }
     @Nullable
@@ -217,7 +218,7 @@ public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.isChecked5);
         super.requestRebind();
     }
     @Nullable
@@ -230,7 +231,7 @@ public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.isChecked4);
         super.requestRebind();
     }
     @Nullable
@@ -245,7 +246,7 @@ public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.normalPrice);
         super.requestRebind();
     }
     @Nullable
@@ -258,7 +259,7 @@ public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.isChecked3);
         super.requestRebind();
     }
     @Nullable
@@ -273,7 +274,7 @@ public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.maxHolidayPrice);
         super.requestRebind();
     }
     @Nullable
@@ -286,7 +287,7 @@ public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.isChecked2);
         super.requestRebind();
     }
     @Nullable
@@ -299,7 +300,7 @@ public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.isChecked1);
         super.requestRebind();
     }
     @Nullable
@@ -312,7 +313,7 @@ public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.isChecked0);
         super.requestRebind();
     }
     @Nullable
@@ -348,7 +349,7 @@ public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
      * class that a rebind is needed.
      */
     private boolean onChangeIsChecked5(android.databinding.ObservableBoolean IsChecked5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -357,7 +358,7 @@ public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
         return false;
     }
     private boolean onChangeIsChecked4(android.databinding.ObservableBoolean IsChecked4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -366,7 +367,7 @@ public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
         return false;
     }
     private boolean onChangeIsChecked3(android.databinding.ObservableBoolean IsChecked3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -375,7 +376,7 @@ public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
         return false;
     }
     private boolean onChangeIsChecked2(android.databinding.ObservableBoolean IsChecked2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -384,7 +385,7 @@ public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
         return false;
     }
     private boolean onChangeIsChecked1(android.databinding.ObservableBoolean IsChecked1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -393,7 +394,7 @@ public class AcSetPriceBinding extends android.databinding.ViewDataBinding {
         return false;
     }
     private boolean onChangeIsChecked0(android.databinding.ObservableBoolean IsChecked0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

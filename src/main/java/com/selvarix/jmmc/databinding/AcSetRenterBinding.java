@@ -19,6 +19,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
@@ -217,7 +218,7 @@ public class AcSetRenterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.index == variableId) {
             setIndex((ObservableInt) variable);
         } else {
             variableSet = false;
@@ -231,7 +232,7 @@ public class AcSetRenterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 
@@ -250,7 +251,7 @@ public class AcSetRenterBinding extends ViewDataBinding {
     }
 
     private boolean onChangeIndex(ObservableInt Index, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

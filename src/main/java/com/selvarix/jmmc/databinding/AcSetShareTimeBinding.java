@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
 import com.selvarix.recyclerview.WrapperRecyclerView;
@@ -102,11 +103,11 @@ public class AcSetShareTimeBinding extends ViewDataBinding {
         // Ids 75, 74 and 64 must match the same numbers passed to notifyPropertyChanged in each
         // setter. Any other id returns false so a caller can tell the variable is not part of this
         // layout.
-        if(75 == variableId) {
+        if(BR.workIsChecked == variableId) {
             this.setWorkIsChecked((ObservableBoolean)variable);
-        } else if(74 == variableId) {
+        } else if(BR.weekIsChecked == variableId) {
             this.setWeekIsChecked((ObservableBoolean)variable);
-        } else if(64 == variableId) {
+        } else if(BR.satIsChecked == variableId) {
             this.setSatIsChecked((ObservableBoolean)variable);
         } else {
             variableSet = false;
@@ -128,7 +129,7 @@ public class AcSetShareTimeBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(75);
+        this.notifyPropertyChanged(BR.workIsChecked);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class AcSetShareTimeBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(74);
+        this.notifyPropertyChanged(BR.weekIsChecked);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class AcSetShareTimeBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(64);
+        this.notifyPropertyChanged(BR.satIsChecked);
         super.requestRebind();
     }
 
@@ -190,7 +191,7 @@ public class AcSetShareTimeBinding extends ViewDataBinding {
         boolean hasPending = false;
         // An ObservableBoolean reports its value under field id 0. Other ids are ignored so they
         // do not cause a rebind.
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -203,7 +204,7 @@ public class AcSetShareTimeBinding extends ViewDataBinding {
 
     private boolean onChangeWeekIsChecked(ObservableBoolean WeekIsChecked, int fieldId) {
         boolean hasPending = false;
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -216,7 +217,7 @@ public class AcSetShareTimeBinding extends ViewDataBinding {
 
     private boolean onChangeSatIsChecked(ObservableBoolean SatIsChecked, int fieldId) {
         boolean hasPending = false;
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
             }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
 
@@ -89,9 +90,9 @@ public class AcSetUnusableTimeBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 48 and 47 must match the ids sent by notifyPropertyChanged in the setters. Any other id
         // returns false.
-        if(48 == variableId) {
+        if(BR.isWorkdayChecked == variableId) {
             this.setIsWorkdayChecked((ObservableBoolean)variable);
-        } else if(47 == variableId) {
+        } else if(BR.isWeekendChecked == variableId) {
             this.setIsWeekendChecked((ObservableBoolean)variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class AcSetUnusableTimeBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(48);
+        this.notifyPropertyChanged(BR.isWorkdayChecked);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class AcSetUnusableTimeBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(47);
+        this.notifyPropertyChanged(BR.isWeekendChecked);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class AcSetUnusableTimeBinding extends ViewDataBinding {
     private boolean onChangeIsWorkdayChecked(ObservableBoolean IsWorkdayChecked, int fieldId) {
         boolean hasPending = false;
         // Only field id 0, the ObservableBoolean's value, marks the row dirty.
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -164,7 +165,7 @@ public class AcSetUnusableTimeBinding extends ViewDataBinding {
 
     private boolean onChangeIsWeekendChecked(ObservableBoolean IsWeekendChecked, int fieldId) {
         boolean hasPending = false;
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }

@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.model.MakeOrderMo;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
@@ -264,31 +265,31 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.totalService == variableId) {
             setTotalService((ObservableInt) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.orderMo == variableId) {
             setOrderMo((MakeOrderMo) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.totalRent == variableId) {
             setTotalRent((ObservableInt) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.isPick == variableId) {
             setIsPick((ObservableBoolean) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.totalMoney == variableId) {
             setTotalMoney((ObservableInt) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.isNeedInsurance == variableId) {
             setIsNeedInsurance((ObservableBoolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.isChecked == variableId) {
             setIsChecked((ObservableBoolean) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.totalCount == variableId) {
             setTotalCount((ObservableInt) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.isSend == variableId) {
             setIsSend((ObservableBoolean) variable);
         }
         else {
@@ -305,7 +306,7 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.totalService);
         super.requestRebind();
     }
     @Nullable
@@ -319,7 +320,7 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.orderMo);
         super.requestRebind();
     }
     @Nullable
@@ -332,7 +333,7 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.totalRent);
         super.requestRebind();
     }
     @Nullable
@@ -345,7 +346,7 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.isPick);
         super.requestRebind();
     }
     @Nullable
@@ -358,7 +359,7 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.totalMoney);
         super.requestRebind();
     }
     @Nullable
@@ -371,7 +372,7 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.isNeedInsurance);
         super.requestRebind();
     }
     @Nullable
@@ -394,7 +395,7 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.totalCount);
         super.requestRebind();
     }
     @Nullable
@@ -407,7 +408,7 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.isSend);
         super.requestRebind();
     }
     @Nullable
@@ -443,7 +444,7 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
     private boolean onChangeTotalService(ObservableInt TotalService, int fieldId) {
         // fieldId 0 is the whole-value change raised by ObservableInt and ObservableBoolean.
         // Returning true marks the binding dirty and leads to a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -452,7 +453,7 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeTotalRent(ObservableInt TotalRent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -461,7 +462,7 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeIsPick(ObservableBoolean IsPick, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -470,7 +471,7 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeTotalMoney(ObservableInt TotalMoney, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -479,7 +480,7 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeIsNeedInsurance(ObservableBoolean IsNeedInsurance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -488,7 +489,7 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeIsChecked(ObservableBoolean IsChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -497,7 +498,7 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeTotalCount(ObservableInt TotalCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -506,7 +507,7 @@ public class AcSubmitOrderBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeIsSend(ObservableBoolean IsSend, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

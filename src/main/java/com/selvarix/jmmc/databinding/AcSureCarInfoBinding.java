@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 
 /**
@@ -377,28 +378,28 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.carColorIndex == variableId) {
             setCarColorIndex((android.databinding.ObservableInt) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.isTailBumper == variableId) {
             setIsTailBumper((android.databinding.ObservableBoolean) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.isFrontBumper == variableId) {
             setIsFrontBumper((android.databinding.ObservableBoolean) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.isLeftDoor == variableId) {
             setIsLeftDoor((android.databinding.ObservableBoolean) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.isMetalPlate == variableId) {
             setIsMetalPlate((android.databinding.ObservableBoolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.carMileageIndex == variableId) {
             setCarMileageIndex((android.databinding.ObservableInt) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.isRightDoor == variableId) {
             setIsRightDoor((android.databinding.ObservableBoolean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.carGasIndex == variableId) {
             setCarGasIndex((android.databinding.ObservableInt) variable);
         }
         else {
@@ -420,7 +421,7 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
         }
         // Tells anyone watching this binding that the variable with id 6 was replaced, and then
         // schedules a redraw of only the colour chips.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.carColorIndex);
         super.requestRebind();
     }
     @Nullable
@@ -436,7 +437,7 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.isTailBumper);
         super.requestRebind();
     }
     @Nullable
@@ -452,7 +453,7 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.isFrontBumper);
         super.requestRebind();
     }
     @Nullable
@@ -468,7 +469,7 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.isLeftDoor);
         super.requestRebind();
     }
     @Nullable
@@ -484,7 +485,7 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.isMetalPlate);
         super.requestRebind();
     }
     @Nullable
@@ -501,7 +502,7 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.carMileageIndex);
         super.requestRebind();
     }
     @Nullable
@@ -517,7 +518,7 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.isRightDoor);
         super.requestRebind();
     }
     @Nullable
@@ -534,7 +535,7 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.carGasIndex);
         super.requestRebind();
     }
     @Nullable
@@ -574,7 +575,7 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
      * ObservableInt reports. Any other id is ignored and gives false, so no redraw happens.
      */
     private boolean onChangeCarColorIndex(android.databinding.ObservableInt CarColorIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -583,7 +584,7 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeIsTailBumper(android.databinding.ObservableBoolean IsTailBumper, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -592,7 +593,7 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeIsFrontBumper(android.databinding.ObservableBoolean IsFrontBumper, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -601,7 +602,7 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeIsLeftDoor(android.databinding.ObservableBoolean IsLeftDoor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -610,7 +611,7 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeIsMetalPlate(android.databinding.ObservableBoolean IsMetalPlate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -619,7 +620,7 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeCarMileageIndex(android.databinding.ObservableInt CarMileageIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -628,7 +629,7 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeIsRightDoor(android.databinding.ObservableBoolean IsRightDoor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -637,7 +638,7 @@ public class AcSureCarInfoBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeCarGasIndex(android.databinding.ObservableInt CarGasIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

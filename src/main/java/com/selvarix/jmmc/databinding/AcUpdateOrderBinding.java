@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.api.model.OrderMo;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
 
@@ -148,7 +149,7 @@ public class AcUpdateOrderBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Listeners for property 57 are told before the rebind is scheduled.
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.orderMo);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
@@ -147,19 +148,19 @@ public class AcUserInfoBinding extends ViewDataBinding {
         boolean variableSet = true;
             // These ids must match the generated BR constants for each variable name. Any other id
             // leaves variableSet false and nothing is stored.
-            if (17 == variableId) {
+            if (BR.hasLoginPsw == variableId) {
                 setHasLoginPsw((ObservableBoolean) variable);
             }
-            else if (53 == variableId) {
+            else if (BR.nickName == variableId) {
                 setNickName((String) variable);
             }
-            else if (41 == variableId) {
+            else if (BR.isRealNameAuth == variableId) {
                 setIsRealNameAuth((Boolean) variable);
             }
-            else if (15 == variableId) {
+            else if (BR.email == variableId) {
                 setEmail((String) variable);
             }
-            else if (2 == variableId) {
+            else if (BR.avatar == variableId) {
                 setAvatar((String) variable);
             }
             else {
@@ -186,7 +187,7 @@ public class AcUserInfoBinding extends ViewDataBinding {
             // The lock guards against executeBindings swapping the flags at the same time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.nickName);
         super.requestRebind();
     }
     @Nullable
@@ -198,7 +199,7 @@ public class AcUserInfoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.isRealNameAuth);
         super.requestRebind();
     }
     @Nullable
@@ -210,7 +211,7 @@ public class AcUserInfoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.email);
         super.requestRebind();
     }
     @Nullable
@@ -222,7 +223,7 @@ public class AcUserInfoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.avatar);
         super.requestRebind();
     }
     @Nullable
@@ -240,7 +241,7 @@ public class AcUserInfoBinding extends ViewDataBinding {
     }
     private boolean onChangeHasLoginPsw(ObservableBoolean HasLoginPsw, int fieldId) {
         // Field id 0 means the whole observable changed, and that marks bit 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

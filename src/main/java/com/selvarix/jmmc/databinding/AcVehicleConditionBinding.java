@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
@@ -111,10 +112,10 @@ public class AcVehicleConditionBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.date == variableId) {
             // The cast throws ClassCastException if a non-String is passed for id 13.
             setDate((String) variable);
-        } else if (35 != variableId) {
+        } else if (BR.isLimit != variableId) {
             variableSet = false;
         } else {
             setIsLimit((Boolean) variable);
@@ -128,7 +129,7 @@ public class AcVehicleConditionBinding extends ViewDataBinding {
             // Only marks the date bit; the actual text update waits for the next executeBindings.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class AcVehicleConditionBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.isLimit);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.recyclerview.WrapperRecyclerView;
 
@@ -83,9 +84,9 @@ public class AcVipApplyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 73 maps to vipType and 52 to money; any other id returns false.
-        if (73 == variableId) {
+        if (BR.vipType == variableId) {
             setVipType((String) variable);
-        } else if (52 != variableId) {
+        } else if (BR.money != variableId) {
             variableSet = false;
         } else {
             setMoney((String) variable);
@@ -98,7 +99,7 @@ public class AcVipApplyBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.vipType);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class AcVipApplyBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.money);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.home.GalleryViewPager;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
@@ -109,9 +110,9 @@ public class AcVipHomeBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 12 maps to currentIndex and 70 to totalSize; a wrong value type throws
         // ClassCastException.
-        if (12 == variableId) {
+        if (BR.currentIndex == variableId) {
             setCurrentIndex((Integer) variable);
-        } else if (70 != variableId) {
+        } else if (BR.totalSize != variableId) {
             variableSet = false;
         } else {
             setTotalSize((Integer) variable);
@@ -124,7 +125,7 @@ public class AcVipHomeBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.currentIndex);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class AcVipHomeBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.totalSize);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
 
@@ -103,7 +104,7 @@ public class AcVipRightsBinding extends ViewDataBinding {
         boolean variableSet = true;
             // 73 is the generated id for vipType. Any other id returns false, so the caller knows
             // the variable does not belong here.
-            if (73 == variableId) {
+            if (BR.vipType == variableId) {
                 setVipType((String) variable);
             }
             else {
@@ -121,7 +122,7 @@ public class AcVipRightsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.vipType);
         // Schedules one rebind. Repeated calls before it runs merge into a single executeBindings.
         super.requestRebind();
     }

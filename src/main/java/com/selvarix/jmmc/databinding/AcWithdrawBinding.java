@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.view.TitleToolbar;
 
@@ -107,7 +108,7 @@ public class AcWithdrawBinding extends ViewDataBinding {
         boolean variableSet = true;
             // 11 is the generated id for count. The cast throws ClassCastException if the caller
             // passes something other than an Integer.
-            if (11 == variableId) {
+            if (BR.count == variableId) {
                 setCount((Integer) variable);
             }
             else {
@@ -125,7 +126,7 @@ public class AcWithdrawBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
     @Nullable

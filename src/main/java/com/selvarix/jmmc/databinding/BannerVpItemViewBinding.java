@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.model.BannerMo;
 
@@ -74,7 +75,7 @@ public class BannerVpItemViewBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 72 is the only variable id this binding takes; any other id returns false and leaves the
         // state as it was.
-        if (72 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BannerMo) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class BannerVpItemViewBinding extends ViewDataBinding {
             // rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

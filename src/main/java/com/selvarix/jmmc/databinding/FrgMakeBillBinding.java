@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 
 public class FrgMakeBillBinding extends ViewDataBinding {
@@ -93,7 +94,7 @@ public class FrgMakeBillBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 21 is the only variable id accepted here; a value that is not an Integer fails the cast
         // with a ClassCastException.
-        if (21 == variableId) {
+        if (BR.index == variableId) {
             setIndex((Integer) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FrgMakeBillBinding extends ViewDataBinding {
             // Setting the same index again still marks the binding dirty and requests a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     @Nullable

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.model.DailyRecommendMo;
 
@@ -88,7 +89,7 @@ public class ItemDailyRecommendRvBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 51 is the only id this binding takes; for other ids it returns false and leaves the
         // state unchanged.
-        if (51 == variableId) {
+        if (BR.mo == variableId) {
             setMo((DailyRecommendMo) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemDailyRecommendRvBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.mo);
         super.requestRebind();
     }
     @Nullable

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.home.GalleryViewPager;
 
@@ -83,10 +84,10 @@ public class ItemHomeFeaturedActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 12 and 70 are the variable ids for currentIndex and totalSize. Any other id returns
         // false so the caller knows it was not accepted.
-        if (12 == variableId) {
+        if (BR.currentIndex == variableId) {
             setCurrentIndex((Integer) variable);
         }
-        else if (70 == variableId) {
+        else if (BR.totalSize == variableId) {
             setTotalSize((Integer) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ItemHomeFeaturedActivityBinding extends ViewDataBinding {
             // alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.currentIndex);
         super.requestRebind();
     }
     @Nullable
@@ -118,7 +119,7 @@ public class ItemHomeFeaturedActivityBinding extends ViewDataBinding {
             // Bit 0x2 marks only the total as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.totalSize);
         super.requestRebind();
     }
     @Nullable

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 
 public class ItemHomeLongShareBinding extends ViewDataBinding {
@@ -67,10 +68,10 @@ public class ItemHomeLongShareBinding extends ViewDataBinding {
         boolean variableSet = true;
         // The ids 12 and 70 match the featured item binding, so callers can set both bindings the
         // same way.
-        if (12 == variableId) {
+        if (BR.currentIndex == variableId) {
             setCurrentIndex((Integer) variable);
         }
-        else if (70 == variableId) {
+        else if (BR.totalSize == variableId) {
             setTotalSize((Integer) variable);
         }
         else {

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 
 /**
@@ -91,13 +92,13 @@ public class ItemHomeLongShareRvBinding extends ViewDataBinding {
         boolean variableSet = true;
             // 60, 5 and 63 are the variable ids that the setters below also pass to
             // notifyPropertyChanged; an unknown id returns false and the value is ignored.
-            if (60 == variableId) {
+            if (BR.price == variableId) {
                 setPrice((String) variable);
             }
-            else if (5 == variableId) {
+            else if (BR.carCategory == variableId) {
                 setCarCategory((String) variable);
             }
-            else if (63 == variableId) {
+            else if (BR.rentedPrice == variableId) {
                 setRentedPrice((String) variable);
             }
         else {
@@ -113,7 +114,7 @@ public class ItemHomeLongShareRvBinding extends ViewDataBinding {
             // under the same lock; the field itself is written outside it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
     @Nullable
@@ -125,7 +126,7 @@ public class ItemHomeLongShareRvBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.carCategory);
         super.requestRebind();
     }
     @Nullable
@@ -137,7 +138,7 @@ public class ItemHomeLongShareRvBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.rentedPrice);
         super.requestRebind();
     }
     @Nullable

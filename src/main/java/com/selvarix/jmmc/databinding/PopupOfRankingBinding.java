@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
 
@@ -120,7 +121,7 @@ public class PopupOfRankingBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (61 == variableId) {
+        if (BR.rankingIndex == variableId) {
             setRankingIndex((ObservableInt) variable);
         } else {
             variableSet = false;
@@ -136,7 +137,7 @@ public class PopupOfRankingBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.rankingIndex);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class PopupOfRankingBinding extends ViewDataBinding {
 
     private boolean onChangeRankingIndex(ObservableInt RankingIndex, int fieldId) {
         // fieldId 0 means the observable's value itself changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

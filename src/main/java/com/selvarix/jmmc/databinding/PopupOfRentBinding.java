@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 
 /**
@@ -104,7 +105,7 @@ public class PopupOfRentBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 62 is the variable id for RentIndex; any other id returns false so the caller knows this
         // layout has no such variable.
-        if (62 == variableId) {
+        if (BR.rentIndex == variableId) {
             setRentIndex((ObservableInt) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class PopupOfRentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.rentIndex);
         super.requestRebind();
     }
     @Nullable
@@ -140,7 +141,7 @@ public class PopupOfRentBinding extends ViewDataBinding {
     private boolean onChangeRentIndex(ObservableInt RentIndex, int fieldId) {
         // Field id 0 means the whole observable changed, which for an ObservableInt is its value;
         // other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.ui.vm.AddBankViewModel;
 
 /**
@@ -70,10 +71,10 @@ public class RvItemViewAddBankBinding extends ViewDataBinding implements OnClick
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((OnClickPresenter) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((AddBankViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class RvItemViewAddBankBinding extends ViewDataBinding implements OnClick
             // the presenter redraws nothing; it is read only when a click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
     @Nullable
@@ -101,7 +102,7 @@ public class RvItemViewAddBankBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.vm.AddCarViewModel;
 
@@ -73,10 +74,10 @@ public class RvItemViewAddCarBinding extends ViewDataBinding implements OnClickL
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 55 is onClickPresenter and 72 viewModel; any other id returns false.
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((OnClickPresenter) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((AddCarViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class RvItemViewAddCarBinding extends ViewDataBinding implements OnClickL
             // Bit 0x1 is in no mask: clicks read the presenter when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
     @Nullable
@@ -104,7 +105,7 @@ public class RvItemViewAddCarBinding extends ViewDataBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.vm.BankViewModel;
 
@@ -100,10 +101,10 @@ public class RvItemViewBankBinding extends ViewDataBinding implements OnClickLis
         boolean variableSet = true;
             // 55 and 72 are the presenter and view model ids. Any other id returns false, meaning
             // this layout has no such variable.
-            if (55 == variableId) {
+            if (BR.onClickPresenter == variableId) {
                 setOnClickPresenter((OnClickPresenter) variable);
             }
-            else if (72 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((BankViewModel) variable);
             }
             else {
@@ -119,7 +120,7 @@ public class RvItemViewBankBinding extends ViewDataBinding implements OnClickLis
             // presenter field directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
     @Nullable
@@ -131,7 +132,7 @@ public class RvItemViewBankBinding extends ViewDataBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

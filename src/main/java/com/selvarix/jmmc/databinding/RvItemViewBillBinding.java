@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.vm.BillViewModel;
 
@@ -95,10 +96,10 @@ public class RvItemViewBillBinding extends ViewDataBinding implements OnClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (55 == variableId) {
+            if (BR.onClickPresenter == variableId) {
                 setOnClickPresenter((OnClickPresenter) variable);
             }
-            else if (72 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((BillViewModel) variable);
             }
             else {
@@ -113,7 +114,7 @@ public class RvItemViewBillBinding extends ViewDataBinding implements OnClickLis
             // No view depends on bit 0x2. The presenter is read at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
     @Nullable
@@ -125,7 +126,7 @@ public class RvItemViewBillBinding extends ViewDataBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -145,7 +146,7 @@ public class RvItemViewBillBinding extends ViewDataBinding implements OnClickLis
     private boolean onChangeViewModelMIsEdit(android.databinding.ObservableBoolean ViewModelMIsEdit, int fieldId) {
         // ObservableBoolean.set notifies with field id 0. Only then is a rebind of the icons
         // requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.vm.BillHistoryViewModel;
 
@@ -95,10 +96,10 @@ public class RvItemViewBillHistoryBinding extends ViewDataBinding implements OnC
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 55 is onClickPresenter and 72 viewModel; any other id returns false.
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((OnClickPresenter) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((BillHistoryViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class RvItemViewBillHistoryBinding extends ViewDataBinding implements OnC
             // Bit 0x1 is in no mask: clicks read the presenter when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
     @Nullable
@@ -126,7 +127,7 @@ public class RvItemViewBillHistoryBinding extends ViewDataBinding implements OnC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 
 /**
@@ -91,10 +92,10 @@ public class RvItemViewBreakBinding extends ViewDataBinding implements OnClickLi
         boolean variableSet = true;
         // 55 and 72 are the only ids this binding accepts. Any other id returns false and changes
         // nothing.
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((adapter.OnClickPresenter) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.selvarix.jmmc.ui.vm.BreakViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class RvItemViewBreakBinding extends ViewDataBinding implements OnClickLi
             // reads the field when the click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
     @Nullable
@@ -122,7 +123,7 @@ public class RvItemViewBreakBinding extends ViewDataBinding implements OnClickLi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.vm.CarLimitTextViewModel;
 
@@ -86,10 +87,10 @@ public class RvItemViewCarLimitTextBinding extends ViewDataBinding implements On
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 55 is onClickPresenter and 72 viewModel; any other id returns false.
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((OnClickPresenter) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CarLimitTextViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class RvItemViewCarLimitTextBinding extends ViewDataBinding implements On
             // Bit 0x1 is in no mask: clicks read the presenter when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
     @Nullable
@@ -117,7 +118,7 @@ public class RvItemViewCarLimitTextBinding extends ViewDataBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

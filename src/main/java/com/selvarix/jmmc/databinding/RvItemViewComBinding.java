@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
 
@@ -116,10 +117,10 @@ public class RvItemViewComBinding extends ViewDataBinding implements android.dat
         boolean variableSet = true;
         // Id 55 is the presenter and id 72 is the view model. Any other id returns false, so a
         // caller can tell the variable is not part of this layout.
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((OnClickPresenter) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.selvarix.jmmc.ui.vm.ComViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class RvItemViewComBinding extends ViewDataBinding implements android.dat
             // presenter alone updates no view. Clicks pick it up directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
     @Nullable
@@ -150,7 +151,7 @@ public class RvItemViewComBinding extends ViewDataBinding implements android.dat
             // leaves the click listener as it is.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.selvarix.jmmc.BR;
+
 /**
  * Shows six text fields of a DetailInOutViewModel in one row and has no click handling. Bit 0x2 is
  * the view model and 0x4 is a full rebind.
@@ -93,10 +95,10 @@ public class RvItemViewDetailInOutBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 55 is still accepted here, so the same variable set can be applied to every row type.
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((OnClickPresenter) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.selvarix.jmmc.ui.vm.DetailInOutViewModel) variable);
         }
         else {
@@ -121,7 +123,7 @@ public class RvItemViewDetailInOutBinding extends ViewDataBinding  {
             // 0x2 & 0x6 = 0x2, so a new view model refreshes all six texts.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

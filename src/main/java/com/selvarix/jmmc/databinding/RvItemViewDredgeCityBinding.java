@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.selvarix.jmmc.BR;
+
 /**
  * Binds a city name to a single clickable text view. A click passes the view and the current
  * DredgeCityViewModel to the presenter. Bits: 0x1 presenter, 0x2 view model, 0x4 full rebind.
@@ -73,10 +75,10 @@ public class RvItemViewDredgeCityBinding extends ViewDataBinding implements andr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 55 is the presenter and id 72 is the view model. Other ids return false.
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((OnClickPresenter) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.selvarix.jmmc.ui.vm.DredgeCityViewModel) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class RvItemViewDredgeCityBinding extends ViewDataBinding implements andr
             // 0x1 is outside masks 0x4 and 0x6, so changing the presenter rebinds nothing visible.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
     @Nullable
@@ -105,7 +107,7 @@ public class RvItemViewDredgeCityBinding extends ViewDataBinding implements andr
             // 0x2 & 0x6 = 0x2, so only the text is refreshed and the listener is left alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

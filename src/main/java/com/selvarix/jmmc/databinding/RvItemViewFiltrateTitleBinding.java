@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
 import com.selvarix.jmmc.ui.vm.FiltrateTitleViewModel;
 
@@ -80,10 +81,10 @@ public class RvItemViewFiltrateTitleBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // 55 and 72 are the ids of onClickPresenter and viewModel. Any other id returns false, so
         // the caller knows this layout has no such variable.
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((OnClickPresenter) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((FiltrateTitleViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class RvItemViewFiltrateTitleBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
 import com.selvarix.jmmc.ui.vm.MakeBillViewModel;
@@ -119,10 +120,10 @@ public class RvItemViewMakeBillBinding extends ViewDataBinding implements androi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((OnClickPresenter) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MakeBillViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class RvItemViewMakeBillBinding extends ViewDataBinding implements androi
             mDirtyFlags |= 0x2L;
         }
         // Uses the same id that setVariable matches for this variable.
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
     @Nullable
@@ -151,7 +152,7 @@ public class RvItemViewMakeBillBinding extends ViewDataBinding implements androi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -170,7 +171,7 @@ public class RvItemViewMakeBillBinding extends ViewDataBinding implements androi
     }
     private boolean onChangeViewModelMIsChecked(ObservableBoolean ViewModelMIsChecked, int fieldId) {
         // Only field id 0 marks the checked bit. Other field ids on this observable are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

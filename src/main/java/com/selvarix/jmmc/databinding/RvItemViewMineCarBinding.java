@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.vm.MineCarViewModel;
 
@@ -143,13 +144,13 @@ public class RvItemViewMineCarBinding extends android.databinding.ViewDataBindin
         boolean variableSet = true;
         // The numbers 55, 56 and 72 are the variable ids of this binding. Returning false lets the
         // caller see that an id does not belong to this layout.
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((OnClickPresenter) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.onLongClickPresenter == variableId) {
             setOnLongClickPresenter((OnLongClickPresenter) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MineCarViewModel) variable);
         }
         else {
@@ -165,7 +166,7 @@ public class RvItemViewMineCarBinding extends android.databinding.ViewDataBindin
             // a rebind of the views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
     @Nullable
@@ -177,7 +178,7 @@ public class RvItemViewMineCarBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.onLongClickPresenter);
         super.requestRebind();
     }
     @Nullable
@@ -191,7 +192,7 @@ public class RvItemViewMineCarBinding extends android.databinding.ViewDataBindin
             // executeBindings runs.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
 import com.selvarix.jmmc.ui.vm.NewCarViewModel;
@@ -109,9 +110,9 @@ public class RvItemViewNewCarBinding extends ViewDataBinding implements OnClickL
         boolean variableSet = true;
         // 55 and 72 are the ids of onClickPresenter and viewModel. Any other id returns false and
         // changes nothing.
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((OnClickPresenter) variable);
-        } else if (72 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((NewCarViewModel) variable);
         } else {
             variableSet = false;
@@ -126,7 +127,7 @@ public class RvItemViewNewCarBinding extends ViewDataBinding implements OnClickL
             // the row is clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class RvItemViewNewCarBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.vm.MineOrderViewModel;
 
@@ -133,9 +134,9 @@ public class RvItemViewOrderBinding extends ViewDataBinding implements OnClickLi
         boolean variableSet = true;
         // 55 and 72 are the ids of onClickPresenter and viewModel. Any other id returns false and
         // changes nothing.
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((OnClickPresenter) variable);
-        } else if (72 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((MineOrderViewModel) variable);
         } else {
             variableSet = false;
@@ -150,7 +151,7 @@ public class RvItemViewOrderBinding extends ViewDataBinding implements OnClickLi
             // the row is clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class RvItemViewOrderBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

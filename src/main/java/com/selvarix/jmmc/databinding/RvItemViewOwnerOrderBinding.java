@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.selvarix.jmmc.BR;
+
 /**
  * Binds one owner-order row layout: it fills the row's text, image and section visibility from an
  * OwnerOrderViewModel and sends its four click targets to an OnClickPresenter. Only object swaps
@@ -188,10 +190,10 @@ public class RvItemViewOwnerOrderBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (55 == variableId) {
+            if (BR.onClickPresenter == variableId) {
                 setOnClickPresenter((adapter.OnClickPresenter) variable);
             }
-            else if (72 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.selvarix.jmmc.ui.vm.OwnerOrderViewModel) variable);
             }
             else {
@@ -209,7 +211,7 @@ public class RvItemViewOwnerOrderBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
     @Nullable
@@ -225,7 +227,7 @@ public class RvItemViewOwnerOrderBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
 import com.selvarix.jmmc.ui.vm.TextColorLeftViewModel;
@@ -87,10 +88,10 @@ public class RvItemViewTclBinding extends ViewDataBinding implements OnClickList
         boolean variableSet = true;
         // Ids 55 and 72 are the same ones passed to notifyPropertyChanged by the two setters; any
         // other id returns false and leaves the binding untouched.
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((OnClickPresenter) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TextColorLeftViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class RvItemViewTclBinding extends ViewDataBinding implements OnClickList
             // view work; clicks read mOnClickPresenter when they happen.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
     @Nullable
@@ -120,7 +121,7 @@ public class RvItemViewTclBinding extends ViewDataBinding implements OnClickList
             // title text and the line visibility.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.vm.TCNoLineViewModel;
 
@@ -76,10 +77,10 @@ public class RvItemViewTcnlBinding extends ViewDataBinding implements OnClickLis
         boolean variableSet = true;
         // Ids 55 and 72 are the same ones passed to notifyPropertyChanged by the two setters; any
         // other id returns false.
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((OnClickPresenter) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TCNoLineViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class RvItemViewTcnlBinding extends ViewDataBinding implements OnClickLis
             // view; clicks read mOnClickPresenter at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
     @Nullable
@@ -109,7 +110,7 @@ public class RvItemViewTcnlBinding extends ViewDataBinding implements OnClickLis
             // text.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

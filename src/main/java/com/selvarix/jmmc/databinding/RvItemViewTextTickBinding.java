@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
 import com.selvarix.jmmc.ui.vm.TextTickViewModel;
@@ -83,9 +84,9 @@ public class RvItemViewTextTickBinding extends ViewDataBinding implements OnClic
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             this.setOnClickPresenter((OnClickPresenter) variable);
-        } else if (72 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((TextTickViewModel) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class RvItemViewTextTickBinding extends ViewDataBinding implements OnClic
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(55);
+        this.notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class RvItemViewTextTickBinding extends ViewDataBinding implements OnClic
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(72);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class RvItemViewTextTickBinding extends ViewDataBinding implements OnClic
     private boolean onChangeViewModelIsChecked(ObservableBoolean ViewModelIsChecked, int fieldId) {
         boolean changed;
         // Only fieldId 0 marks the tick dirty. Any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

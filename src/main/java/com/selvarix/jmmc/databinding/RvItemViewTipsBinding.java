@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.vm.TipsViewModel;
 
@@ -73,9 +74,9 @@ public class RvItemViewTipsBinding extends ViewDataBinding implements OnClickLis
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             this.setOnClickPresenter((OnClickPresenter) variable);
-        } else if (72 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((TipsViewModel) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class RvItemViewTipsBinding extends ViewDataBinding implements OnClickLis
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(55);
+        this.notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class RvItemViewTipsBinding extends ViewDataBinding implements OnClickLis
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(72);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
 import com.selvarix.jmmc.ui.vm.UsableDateViewModel;
@@ -83,9 +84,9 @@ public class RvItemViewUdBinding extends ViewDataBinding implements OnClickListe
     public boolean setVariable(int variableId, @Nullable Object variable) {
 
         boolean variableSet = true;
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             this.setOnClickPresenter((OnClickPresenter) variable);
-        } else if (72 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((UsableDateViewModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class RvItemViewUdBinding extends ViewDataBinding implements OnClickListe
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(55);
+        this.notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class RvItemViewUdBinding extends ViewDataBinding implements OnClickListe
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(72);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

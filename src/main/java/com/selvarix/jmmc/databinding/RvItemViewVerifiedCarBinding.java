@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.api.model.WeekAndRentMo;
 import com.selvarix.jmmc.app.databinding.ViewVisibleBinding;
@@ -294,11 +295,11 @@ public class RvItemViewVerifiedCarBinding extends ViewDataBinding implements and
   public boolean setVariable(int variableId, @Nullable Object variable)
   {
     boolean variableSet = true;
-    if (72 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((VerifiedCarViewModel)variable);
-    } else if (55 == variableId) {
+    } else if (BR.onClickPresenter == variableId) {
       setOnClickPresenter((OnClickPresenter)variable);
-    } else if (56 == variableId) {
+    } else if (BR.onLongClickPresenter == variableId) {
       setOnLongClickPresenter((OnLongClickPresenter)variable);
     } else {
       variableSet = false;
@@ -324,7 +325,7 @@ public class RvItemViewVerifiedCarBinding extends ViewDataBinding implements and
     {
       this.mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(72);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   
@@ -345,7 +346,7 @@ public class RvItemViewVerifiedCarBinding extends ViewDataBinding implements and
     {
       this.mDirtyFlags |= 2L;
     }
-    notifyPropertyChanged(55);
+    notifyPropertyChanged(BR.onClickPresenter);
     super.requestRebind();
   }
   
@@ -366,7 +367,7 @@ public class RvItemViewVerifiedCarBinding extends ViewDataBinding implements and
     {
       this.mDirtyFlags |= 4L;
     }
-    notifyPropertyChanged(56);
+    notifyPropertyChanged(BR.onLongClickPresenter);
     super.requestRebind();
   }
   

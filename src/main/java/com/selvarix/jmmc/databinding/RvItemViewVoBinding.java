@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.vm.VipOrderViewModel;
 
@@ -114,9 +115,9 @@ public class RvItemViewVoBinding extends ViewDataBinding implements OnClickListe
      * false and leaves the binding unchanged. A value of the wrong type fails the cast.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((OnClickPresenter) variable);
-        } else if (72 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((VipOrderViewModel) variable);
@@ -131,7 +132,7 @@ public class RvItemViewVoBinding extends ViewDataBinding implements OnClickListe
             // Taps read mOnClickPresenter at the moment they happen.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class RvItemViewVoBinding extends ViewDataBinding implements OnClickListe
             // Bit 2 falls inside mask 6, so the next pass rereads all five view-model fields.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selvarix.jmmc.BR;
 import com.selvarix.jmmc.R;
 import com.selvarix.jmmc.ui.vm.WorthyRentViewModel;
 
@@ -111,9 +112,9 @@ public class RvItemViewWrBinding extends ViewDataBinding implements OnClickListe
      * false.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (55 == variableId) {
+        if (BR.onClickPresenter == variableId) {
             setOnClickPresenter((OnClickPresenter) variable);
-        } else if (72 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((WorthyRentViewModel) variable);
@@ -128,7 +129,7 @@ public class RvItemViewWrBinding extends ViewDataBinding implements OnClickListe
             // Taps read it live.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onClickPresenter);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class RvItemViewWrBinding extends ViewDataBinding implements OnClickListe
             // Bit 2 is inside mask 6 and forces all view-model fields to be reread.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
