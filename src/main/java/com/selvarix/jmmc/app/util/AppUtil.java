@@ -44,8 +44,7 @@ public class AppUtil {
         if (context == null) {
             return 0;
         }
-        int drawable = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
-        return drawable;
+        return context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
     }
 
     /**

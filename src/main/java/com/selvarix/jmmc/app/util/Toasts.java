@@ -8,8 +8,7 @@ public class Toasts {
 
     public static void show(Context context, String message) {
         // Always uses LENGTH_LONG.
-        Toast toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
-        toast.show();
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
     public static void show(Context context, @StringRes int rid) {

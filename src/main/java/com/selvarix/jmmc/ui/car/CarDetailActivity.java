@@ -184,7 +184,7 @@ public class CarDetailActivity extends BaseJMMCToolbarActivity implements ViewPa
 
     @Override
     public void init(Bundle savedInstanceState) {
-        mBinding = (AcCarDetailBinding) DataBindingUtil.setContentView(this, R.layout.ac_car_detail);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.ac_car_detail);
         mBinding.setIsCollect(mIsCollect);
         // Decides how the detail is loaded: when true, the request waits for a location fix (see
         // the location listener); when false, onPostCreate requests it straight away and the

@@ -292,9 +292,8 @@ public class UploadCarPapersActivity extends BaseJMMCToolbarActivity implements 
                 isSuc = false;
                 return isSuc;
             }
-            final File finalFile = file;
-            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), finalFile);
-            MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", finalFile.getName(), body);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", file.getName(), body);
             JMMCResponse<Boolean> response;
             try {
                 response = RetrofitManager.getInstance().create(IUserService.class).uploadImage(mCarId, imageMo.jmmctype,part).blockingFirst();

@@ -24,7 +24,7 @@ public class CarPicFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Throws a NullPointerException if the "current_index" argument is missing, since the
         // Integer is unboxed.
-        mCurrentIndex = (Integer) getArgumentByKey("current_index");
+        mCurrentIndex = getArgumentByKey("current_index");
     }
 
     @Nullable

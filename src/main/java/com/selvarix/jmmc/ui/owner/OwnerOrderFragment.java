@@ -52,10 +52,9 @@ public class OwnerOrderFragment extends LazyFragment implements RefreshRecyclerV
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Object objectType = getArgumentByKey("order_type");
         // The argument is unboxed from a boxed Long. A missing key or a value of another boxed
         // type throws here, before any view exists.
-        mOrderType = (long) objectType;
+        mOrderType = getArgumentByKey("order_type");
     }
 
     @Nullable
@@ -63,8 +62,7 @@ public class OwnerOrderFragment extends LazyFragment implements RefreshRecyclerV
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The fragment marks itself visible as soon as its view is created.
         setUserVisibleHint(true);
-        View view = inflater.inflate(R.layout.frg_mine_order, container, false);
-        return view;
+        return inflater.inflate(R.layout.frg_mine_order, container, false);
     }
 
     @Override

@@ -192,7 +192,7 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Overscroll can report negative values, which are held at fully transparent.
                 if (scrollY <= 0) {   //设置标题的背景颜色
-                    mBinding.topLayout.setBackgroundColor(Color.argb((int) 0, 56, 123, 227));
+                    mBinding.topLayout.setBackgroundColor(Color.argb(0, 56, 123, 227));
                 } else if (scrollY > 0 && scrollY <= fadingHeight) { //滑动距离小于banner图的高度时，设置背景和字体颜色颜色透明度渐变
                     // Alpha rises linearly from 0 to 255 across the banner height; with
                     // fadingHeight 606, scrollY 303 gives scale 0.5 and alpha 127.
@@ -200,7 +200,7 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
                     float alpha = (255 * scale);
                     mBinding.topLayout.setBackgroundColor(Color.argb((int) alpha, 56, 123, 227));
                 } else {    //滑动到banner下面设置普通颜色
-                    mBinding.topLayout.setBackgroundColor(Color.argb((int) 255, 56, 123, 227));
+                    mBinding.topLayout.setBackgroundColor(Color.argb(255, 56, 123, 227));
                 }
                 Log.i("onScrollChange", "scrollX = " + scrollX + ",scrollY = " + scrollY + ",oldScrollX = " + oldScrollX + ",oldScrollY = " + oldScrollY);
             }

@@ -54,9 +54,9 @@ public class MineOrderFragment extends LazyFragment implements RefreshRecyclerVi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The cast to long means the "order_type" argument must be stored as a long; any other
-        // boxed type throws ClassCastException here.
-        mOrderType = (long) getArgumentByKey("order_type");
+        // The "order_type" argument must be stored as a long; any other boxed type throws
+        // ClassCastException here.
+        mOrderType = getArgumentByKey("order_type");
     }
 
     @Nullable

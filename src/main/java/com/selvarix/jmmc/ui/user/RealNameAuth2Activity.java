@@ -228,9 +228,8 @@ public class RealNameAuth2Activity extends BaseJMMCToolbarActivity implements
                 return false;
             }
 
-            final File finalFile = file;
-            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), finalFile);
-            MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile",finalFile.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile",file.getName(), requestBody);
             IUserService userService = RetrofitManager.getInstance().create(IUserService.class);
 
             // Blocks this background thread until the first response; a code other than "0" counts

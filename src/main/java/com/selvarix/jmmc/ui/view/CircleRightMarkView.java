@@ -109,7 +109,7 @@ public class CircleRightMarkView extends View {
         if (progress <= 50) {
             //先画圆形
             canvas.drawArc(rect.left, rect.top, rect.right, rect.bottom, -90,
-                    ((int) (progress * -360) / 50), false, circlePaint);
+                    (progress * -360 / 50), false, circlePaint);
         } else {
             //待圆形画好之后，再画对号
             //首先，先绘制一个圆形

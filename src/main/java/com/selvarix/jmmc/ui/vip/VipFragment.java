@@ -51,8 +51,7 @@ public class VipFragment extends LazyFragment implements RefreshRecyclerViewList
         // Set visible before the view exists so the lazy base class can treat this page as shown
         // on first creation.
         setUserVisibleHint(true);
-        View rootView = inflater.inflate(R.layout.frg_vip, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.frg_vip, container, false);
     }
 
     @Override

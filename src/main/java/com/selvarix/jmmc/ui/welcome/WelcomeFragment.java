@@ -40,9 +40,9 @@ public class WelcomeFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The argument is cast straight to int, so a missing "current_index" fails here at
+        // The argument is unboxed straight to int, so a missing "current_index" fails here at
         // creation. Only 0, 1 and 2 pick an image below.
-        mCurrentIndex = (int) getArgumentByKey("current_index");
+        mCurrentIndex = getArgumentByKey("current_index");
     }
 
     @Nullable
@@ -154,8 +154,7 @@ public class WelcomeFragment extends BaseFragment {
         super.onFragmentResume();
         // compareAndSet returns true once, so even overlapping resume calls start the animation a
         // single time.
-        boolean re = isFirst.compareAndSet(false, true);
-        if (re) {
+        if (isFirst.compareAndSet(false, true)) {
             startScale();
         }
     }
