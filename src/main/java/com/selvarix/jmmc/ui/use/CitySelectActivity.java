@@ -143,8 +143,8 @@ public class CitySelectActivity extends BaseJMMCToolbarActivity
                         mAdapter.add(new CityViewModel(city + "(当前城市暂未开通)", true, true, false), false);
                     }
                 } else {
-                    // This add and the one at 128 omit the false flag used elsewhere, so they may
-                    // refresh differently than the other adds.
+                    // This add and the header add in the branch below omit the false flag used
+                    // elsewhere, so they may refresh differently than the other adds.
                     mAdapter.add(new BrandTitleViewModel("当前定位城市", '定'));
                     mAdapter.add(new CityViewModel("定位失败", true, true, false), false);
                 }
