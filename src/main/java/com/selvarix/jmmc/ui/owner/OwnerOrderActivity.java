@@ -91,7 +91,7 @@ public class OwnerOrderActivity extends BaseJMMCToolbarActivity {
         // Adjust mode spreads the four tabs evenly across the full width instead of letting them
         // scroll.
         mCommonNavigator.setAdjustMode(true);
-        CommonNavigatorAdapter mCommonNavigatorAdapter = new CommonNavigatorAdapter() {
+        CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // The count comes from the title list, not from the pager adapter, so both lists
@@ -130,7 +130,7 @@ public class OwnerOrderActivity extends BaseJMMCToolbarActivity {
                 return indicator;
             }
         };
-        mCommonNavigator.setAdapter(mCommonNavigatorAdapter);
+        mCommonNavigator.setAdapter(navigatorAdapter);
         mIndicator.setNavigator(mCommonNavigator);
         ViewPagerHelper.bind(mIndicator, mViewPager);
     }

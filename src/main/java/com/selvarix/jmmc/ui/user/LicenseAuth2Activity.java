@@ -67,11 +67,11 @@ public class LicenseAuth2Activity extends BaseJMMCToolbarActivity implements Vie
     // 驾龄
     private void showDrivingYearsPickDialog(){
         String []years = new String[]{"6个月", "1年", "1年半", "2年", "3年" , "3年以上"};
-        String currentIndex = mBinding.tvYear.getText().toString().trim();
+        String currentSelected = mBinding.tvYear.getText().toString().trim();
         // Each dialog is built once, so the preset value comes from the text at first open; later
         // opens keep the dialog's own state.
         if(mYearDialog == null){
-            mYearDialog = new SinglePickDialog(this, years, currentIndex, false);
+            mYearDialog = new SinglePickDialog(this, years, currentSelected, false);
             mYearDialog.setTitle("驾龄");
             mYearDialog.setOnSureListener(this);
         }
@@ -82,9 +82,9 @@ public class LicenseAuth2Activity extends BaseJMMCToolbarActivity implements Vie
     // 车型
     private void showDrivingTypePickDialog(){
         String[] types = new String[]{"C1", "C2", "B1", "B2", "A1", "A2", "A3"};
-        String currentIndex = mBinding.tvType.getText().toString().trim();
+        String currentSelected = mBinding.tvType.getText().toString().trim();
         if(mTypeDialog == null){
-            mTypeDialog = new SinglePickDialog(this, types, currentIndex, false);
+            mTypeDialog = new SinglePickDialog(this, types, currentSelected, false);
             mTypeDialog.setTitle("准驾车型");
             mTypeDialog.setOnSureListener(this);
         }

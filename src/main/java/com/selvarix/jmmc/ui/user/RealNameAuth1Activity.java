@@ -50,13 +50,13 @@ public class RealNameAuth1Activity extends BaseJMMCToolbarActivity implements
     private void showLicensePickDialog(){
         // The ID-card entry must match the literal checked in onSure, or that choice will take the
         // other-document branch.
-        String[] years = new String[]{"身份证","台湾居民来往大陆通行证","港澳居民来往大陆通行证","外籍护照"};
-        String currentIndex = mBinding.tvLicense.getText().toString().trim();
+        String[] types = new String[]{"身份证","台湾居民来往大陆通行证","港澳居民来往大陆通行证","外籍护照"};
+        String currentSelected = mBinding.tvLicense.getText().toString().trim();
 
         // The dialog is built once, so the selection from the first opening is the initial value;
         // later label changes do not reach it.
         if (mLicenseDialog == null) {
-            mLicenseDialog = new SinglePickDialog(this,years,currentIndex,false);
+            mLicenseDialog = new SinglePickDialog(this,types,currentSelected,false);
             mLicenseDialog.setTitle("证件类型");
             mLicenseDialog.setOnSureListener(this);
         }

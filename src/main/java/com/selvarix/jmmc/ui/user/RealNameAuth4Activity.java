@@ -192,13 +192,13 @@ public class RealNameAuth4Activity extends BaseJMMCToolbarActivity implements Vi
 	{
 		// These labels must match the switch cases in realNameAuth exactly, since the type is
 		// passed around as display text.
-		String[] years = new String[]{"台湾居民来往大陆通行证", "港澳居民来往大陆通行证", "外籍护照"};
-		String currentIndex = mBinding.tvType.getText().toString().trim();
+		String[] types = new String[]{"台湾居民来往大陆通行证", "港澳居民来往大陆通行证", "外籍护照"};
+		String currentSelected = mBinding.tvType.getText().toString().trim();
 		// The dialog is built once, so the preselected entry is taken from the label on first open
 		// only.
 		if (mLicenseDialog == null)
 		{
-			mLicenseDialog = new SinglePickDialog(this, years, currentIndex, false);
+			mLicenseDialog = new SinglePickDialog(this, types, currentSelected, false);
 			mLicenseDialog.setTitle("证件类型");
 			mLicenseDialog.setOnSureListener(this);
 		}

@@ -88,11 +88,11 @@ public class AuthActivity extends
         // These labels must match the strings compared in onClick exactly; a changed label falls
         // through to the default value of 0.5 years.
         String[] years = {"6个月", "1年", "1年半", "2年", "3年", "3年以上"};
-        String currentIndex = mBinding.tvYear.getText().toString().trim();
+        String currentSelected = mBinding.tvYear.getText().toString().trim();
         // The dialog is built only once, so the current text is passed as the initial choice only
         // on the first open; later opens keep the dialog's own last selection.
         if (mYearDialog == null) {
-            mYearDialog = new SinglePickDialog(this, years, currentIndex, false);
+            mYearDialog = new SinglePickDialog(this, years, currentSelected, false);
             mYearDialog.setTitle("驾龄");
             mYearDialog.setOnSureListener(this);
         }
@@ -104,11 +104,11 @@ public class AuthActivity extends
      */
     private void showDrivingTypePickDialog() {
         String[] types = {"C1", "C2", "B1", "B2", "A1", "A2", "A3"};
-        String currentIndex = mBinding.tvType.getText().toString().trim();
+        String currentSelected = mBinding.tvType.getText().toString().trim();
         // As with the driving-years dialog, this is built once and the initial choice comes from
         // the first open only.
         if (mTypeDialog == null) {
-            mTypeDialog = new SinglePickDialog(this, types, currentIndex, false);
+            mTypeDialog = new SinglePickDialog(this, types, currentSelected, false);
             mTypeDialog.setTitle("准驾车型");
             mTypeDialog.setOnSureListener(this);
         }
