@@ -1,11 +1,15 @@
 package com.selvarix.jmmc.ui.use;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.dfqin.grantor.PermissionActivity;
 import com.selvarix.jmmc.AppDriver;
 import com.selvarix.jmmc.Fixtures;
 import com.selvarix.jmmc.R;
@@ -51,6 +55,7 @@ import static com.selvarix.jmmc.ui.use.FindCarJobsTest.shareCar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs of renting a car: its detail page, the rental period, the order and the deposit payment.
@@ -142,6 +147,20 @@ public class RentJobsTest {
         AppDriver.click(detail, R.id.vehicle_condition);
         String checked = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + "完成检测";
         assertTrue(AppDriver.screenText(AppDriver.next(detail, VehicleConditionActivity.class)).contains(checked));
+    }
+
+    @Test
+    public void carDetailLoadsWhenLocationIsRefused() {
+        SharedCar car = shareCar(102, false);
+        Activity home = AppDriver.tapTab(AppDriver.loginFromStart(AppDriver.registerAccount()), 0);
+        AppDriver.waitFor("the home lists", () -> AppDriver.screenText(home).contains("¥" + car.price));
+        ((WrapperRecyclerView) home.findViewById(R.id.new_car_rv)).getRecyclerView().getChildAt(0).findViewById(R.id.car_layout).performClick();
+        CarDetailActivity detail = AppDriver.next(home, CarDetailActivity.class);
+        PermissionActivity ask = AppDriver.next(detail, PermissionActivity.class);
+        int code = shadowOf(ask).getLastRequestedPermission().requestCode;
+        ask.onRequestPermissionsResult(code, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{-1});
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        AppDriver.waitFor("the car detail", () -> AppDriver.screenText(detail).contains(car.plate));
     }
 
     @Test
