@@ -264,10 +264,7 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
         // resume cannot count down the new latch.
         removeDisposable();
         //等待常发车型和新车上市两个请求完成
-        final CountDownLatch latch = new CountDownLatch(2);
-        CountDownLatch oldLatch = mCountDownLatch;
-        mCountDownLatch = latch;
-        releaseLatch(oldLatch);
+        final CountDownLatch latch = replaceLatch(new CountDownLatch(2));
         // This waiter thread blocks on await so the UI thread never blocks. It hands the merge
         // back through runOnUiThread because onMergeData touches views and adapters.
         new Thread(new Runnable() {
@@ -403,9 +400,7 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
         super.onDestroy();
         // The location client is created in init of this activity, so it must be destroyed here.
         destroyLocation();
-        CountDownLatch latch = mCountDownLatch;
-        mCountDownLatch = null;
-        releaseLatch(latch);
+        replaceLatch(null);
     }
 
     @Override
@@ -447,12 +442,16 @@ public class HomeActivity extends BaseJMMCToolbarActivity implements OnClickPres
         }
     }
 
-    private void releaseLatch(CountDownLatch latch) {
-        if (latch != null) {
-            while (latch.getCount() > 0) {
-                latch.countDown();
+    /** Puts next in place of the current latch and releases the replaced latch's waiter. */
+    private CountDownLatch replaceLatch(CountDownLatch next) {
+        CountDownLatch old = mCountDownLatch;
+        mCountDownLatch = next;
+        if (old != null) {
+            while (old.getCount() > 0) {
+                old.countDown();
             }
         }
+        return next;
     }
 
     @Override

@@ -137,10 +137,7 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
                 // The latch counts two arrivals, one from each of getComList and getNewCarList;
                 // getBannerList also counts down, so calling it alongside them would release the
                 // wait early and merge before both lists are in.
-                final CountDownLatch latch = new CountDownLatch(2);
-                CountDownLatch oldLatch = mCountDownLatch;
-                mCountDownLatch = latch;
-                releaseLatch(oldLatch);
+                final CountDownLatch latch = replaceLatch(new CountDownLatch(2));
 
                 new Thread(new Runnable() {
                     @Override
@@ -429,9 +426,7 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
         super.onDestroy();
         // 销毁定位客户端
         destroyLocation();
-        CountDownLatch latch = mCountDownLatch;
-        mCountDownLatch = null;
-        releaseLatch(latch);
+        replaceLatch(null);
     }
 
     @Override
@@ -474,12 +469,16 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
             mCountDownLatch.countDown();
     }
 
-    private void releaseLatch(CountDownLatch latch) {
-        if (latch != null) {
-            while (latch.getCount() > 0) {
-                latch.countDown();
+    /** Puts next in place of the current latch and releases the replaced latch's waiter. */
+    private CountDownLatch replaceLatch(CountDownLatch next) {
+        CountDownLatch old = mCountDownLatch;
+        mCountDownLatch = next;
+        if (old != null) {
+            while (old.getCount() > 0) {
+                old.countDown();
             }
         }
+        return next;
     }
 
     @Override
@@ -488,10 +487,7 @@ public class HomeRefreshActivity extends BaseJMMCToolbarActivity implements OnCl
         removeDisposable();
         // Initial load uses the same two-request latch as pull-to-refresh but does not call
         // refreshComplete, because no refresh header is showing at this point.
-        final CountDownLatch latch = new CountDownLatch(2);
-        CountDownLatch oldLatch = mCountDownLatch;
-        mCountDownLatch = latch;
-        releaseLatch(oldLatch);
+        final CountDownLatch latch = replaceLatch(new CountDownLatch(2));
         new Thread(new Runnable() {
             @Override
             public void run() {
