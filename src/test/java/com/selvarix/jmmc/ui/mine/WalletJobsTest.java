@@ -107,11 +107,7 @@ public class WalletJobsTest {
         BankCardListActivity cards = next(wallet, BankCardListActivity.class);
         waitFor("the add row", () -> screenText(cards).contains("添加信用卡"));
         assertTrue(screenText(cards).contains("添加储蓄卡") && screenText(cards).contains(debit.substring(15)));
-        AppDriver.tapText(cards, "添加信用卡");
-        AddBank1Activity step1 = next(cards, AddBank1Activity.class);
-        type(step1, R.id.et_name, "张三");
-        type(step1, R.id.et_card_no, CARD);
-        press(step1, R.id.tv_next);
+        AddBank1Activity step1 = creditCardNamed(cards);
         AddBank2Activity step2 = next(step1, AddBank2Activity.class);
         pickBank(step2);
         type(step2, R.id.et_mobile, "13800138000");
@@ -133,11 +129,7 @@ public class WalletJobsTest {
         click(wallet, R.id.bank_card);
         BankCardListActivity cards = next(wallet, BankCardListActivity.class);
         waitFor("the add row", () -> screenText(cards).contains("添加信用卡"));
-        AppDriver.tapText(cards, "添加信用卡");
-        AddBank1Activity step1 = next(cards, AddBank1Activity.class);
-        type(step1, R.id.et_name, "张三");
-        type(step1, R.id.et_card_no, CARD);
-        press(step1, R.id.tv_next);
+        AddBank1Activity step1 = creditCardNamed(cards);
         AddBank2Activity step2 = next(step1, AddBank2Activity.class);
         type(step2, R.id.et_mobile, "13800138000");
         pickBank(step2);
@@ -223,6 +215,16 @@ public class WalletJobsTest {
         MineWalletActivity wallet = next(mine, MineWalletActivity.class);
         waitFor("the wallet figures", () -> screenText(wallet).contains("累计收益"));
         return wallet;
+    }
+
+    /** From the card list, 添加信用卡 with a name and CARD filled in and 下一步 pressed. */
+    private static AddBank1Activity creditCardNamed(BankCardListActivity cards) {
+        AppDriver.tapText(cards, "添加信用卡");
+        AddBank1Activity step1 = next(cards, AddBank1Activity.class);
+        type(step1, R.id.et_name, "张三");
+        type(step1, R.id.et_card_no, CARD);
+        press(step1, R.id.tv_next);
+        return step1;
     }
 
     private static void pickBank(Activity activity) {
