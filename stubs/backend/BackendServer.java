@@ -123,6 +123,11 @@ public final class BackendServer {
         return System.getProperty("backend.imgcode");
     }
 
+    /** The query string of the last request to a path (what access logs and proxies record). */
+    public static String lastQuery(String path) {
+        return System.getProperty("backend.query." + path);
+    }
+
     /** The payment provider's notice that a deposit (type 1 use, 2 violation) of an order was paid. */
     public static void paid(long orderBid, int type) {
         notify("notify/pay?out_trade_no=" + orderBid + "-" + type);
@@ -176,6 +181,7 @@ public final class BackendServer {
                 serveDownload(ex, path);
                 return;
             }
+            System.setProperty("backend.query." + path, String.valueOf(ex.getRequestURI().getRawQuery()));
             Req r = new Req(ex, path);
             Map<String, Object> out;
             Api api = ROUTES.get(path);

@@ -12,6 +12,8 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -43,14 +45,16 @@ public interface IUserService {
      *
      * @return
      */
-    @GET("fronted/users/phone/password")
-    Flowable<JMMCResponse<UserMo>> pswLogin(@Query("phone") String phone, @Query("password") String psw, @Query("identification") String userType);
+    @FormUrlEncoded
+    @POST("fronted/users/phone/password")
+    Flowable<JMMCResponse<UserMo>> pswLogin(@Query("phone") String phone, @Field("password") String psw, @Query("identification") String userType);
 
     /**
      * 忘记密码
      */
+    @FormUrlEncoded
     @POST("fronted/users/verification/password")
-    Flowable<JMMCResponse<Boolean>> pswReset(@Query("phone") String phone, @Query("password") String psw);
+    Flowable<JMMCResponse<Boolean>> pswReset(@Query("phone") String phone, @Field("password") String psw);
 
     /**
      * 注册
@@ -62,10 +66,11 @@ public interface IUserService {
      * @param codeInvitation
      * @return
      */
-    @GET("fronted/user/verification/register")
+    @FormUrlEncoded
+    @POST("fronted/user/verification/register")
     Flowable<JMMCResponse<UserMo>> register(@Query("phone") String phone,
                                             @Query("verification") String verification,
-                                            @Query("password") String password,
+                                            @Field("password") String password,
                                             @Query("codeInvitation") String codeInvitation,
                                             @Query("identification") String userType);
 

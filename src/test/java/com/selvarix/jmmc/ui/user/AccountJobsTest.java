@@ -130,6 +130,7 @@ public class AccountJobsTest {
         String phone = AppDriver.registerAccount();
         TabMainActivity tabMain = AppDriver.loginFromStart(phone);
         assertTrue(JMMCUserInfo.isLogin());
+        assertFalse("no password in the URL", BackendServer.lastQuery("fronted/users/phone/password").contains(AppDriver.PASSWORD));
         assertEquals(phone, JMMCUserInfo.getUserInfo().getMobile());
         Activity mine = tapTab(tabMain, 3);
         waitFor("the user's name", () -> screenText(mine).contains("用户" + phone.substring(7)));
@@ -232,6 +233,7 @@ public class AccountJobsTest {
         click(register, R.id.iv_protocol);
         click(register, R.id.tv_register);
         waitFor("register to answer", () -> JMMCUserInfo.isLogin());
+        assertFalse("no password in the URL", BackendServer.lastQuery("fronted/user/verification/register").contains("pass1234"));
         next(register, TabMainActivity.class);
         assertEquals(phone, JMMCUserInfo.getUserInfo().getMobile());
         IUserService service = RetrofitManager.getInstance().create(IUserService.class);
@@ -283,6 +285,7 @@ public class AccountJobsTest {
         type(reset, R.id.et_psw_sure, "new4567");
         click(reset, R.id.tv_submit);
         waitForToast("密码重置成功，请重新登录");
+        assertFalse("no password in the URL", BackendServer.lastQuery("fronted/users/verification/password").contains("new4567"));
         Intent back = shadowOf(reset).getNextStartedActivity();
         assertEquals(PswLoginActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
