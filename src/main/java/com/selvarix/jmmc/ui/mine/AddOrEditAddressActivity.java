@@ -39,13 +39,15 @@ public class AddOrEditAddressActivity extends BaseJMMCToolbarActivity implements
     private boolean mIsAdd = true;
     private AcAddOrEditAddressBinding mBinding;
 
+    private long mAddressId;
+
     @Override
     public void init(Bundle savedInstanceState) {
         // The "add_or_edit" extra decides both the title and which mode this screen runs in. It
         // defaults to add when the field keeps its initial value.
         mIsAdd = getExtraValue(Boolean.class, "add_or_edit");
         if (!mIsAdd) {
-
+            mAddressId = getExtraValue(Long.class, "address_id");
         }
         mBinding = DataBindingUtil.setContentView(this, R.layout.ac_add_or_edit_address);
         initView();
@@ -409,6 +411,12 @@ public class AddOrEditAddressActivity extends BaseJMMCToolbarActivity implements
                         // false result leaves the screen open with no message, and the loading
                         // indicator is still dismissed.
                         if (aBoolean) {
+                            if (!mIsAdd) {
+                                // The API has no update call: the edited address was added as a
+                                // new one, so the old one is deleted before the screen closes.
+                                deleteOldAddress();
+                                return;
+                            }
                             setResult(RESULT_OK);
                             AddOrEditAddressActivity.this.finish();
                         }
@@ -428,5 +436,33 @@ public class AddOrEditAddressActivity extends BaseJMMCToolbarActivity implements
                     }
                 }));
 
+    }
+
+    /**
+     * The edited address is saved already, so the screen closes with RESULT_OK whatever the
+     * delete answers, and the list reloads.
+     */
+    private void deleteOldAddress() {
+        addDisposable(RetrofitManager.getInstance().create(IProductService.class)
+                .deleteAddress(mAddressId)
+                .compose(RxSchedulers.<Boolean>io_main(this))
+                .subscribeWith(new BaseSubscriber<Boolean>() {
+                    @Override
+                    public void handlerSuccess(Boolean aBoolean) {
+                    }
+
+                    @Override
+                    public void handlerFail(String msgInfo) {
+                        if (!TextUtils.isEmpty(msgInfo)) {
+                            Toasts.show(AddOrEditAddressActivity.this, msgInfo);
+                        }
+                    }
+
+                    @Override
+                    public void onHandlerFinal() {
+                        setResult(RESULT_OK);
+                        AddOrEditAddressActivity.this.finish();
+                    }
+                }));
     }
 }

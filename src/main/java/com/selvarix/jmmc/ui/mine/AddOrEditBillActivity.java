@@ -205,6 +205,12 @@ public class AddOrEditBillActivity extends BaseJMMCToolbarActivity implements Vi
                         // Only a true response sets RESULT_OK and finishes the screen. A false
                         // response keeps the user on the screen.
                         if (aBoolean){
+                            if (!mIsAdd) {
+                                // The API has no update call: the edited title was added as a
+                                // new one, so the old one is deleted before the screen closes.
+                                deleteOldBill();
+                                return;
+                            }
                             setResult(RESULT_OK);
                             AddOrEditBillActivity.this.finish();
                         }
@@ -224,5 +230,33 @@ public class AddOrEditBillActivity extends BaseJMMCToolbarActivity implements Vi
                     }
                 }));
 
+    }
+
+    /**
+     * The edited title is saved already, so the screen closes with RESULT_OK whatever the delete
+     * answers, and the list reloads.
+     */
+    private void deleteOldBill() {
+        addDisposable(RetrofitManager.getInstance().create(IProductService.class)
+                .deleteBill(mBillId)
+                .compose(RxSchedulers.<Boolean>io_main(this))
+                .subscribeWith(new BaseSubscriber<Boolean>() {
+                    @Override
+                    public void handlerSuccess(Boolean aBoolean) {
+                    }
+
+                    @Override
+                    public void handlerFail(String msgInfo) {
+                        if (!TextUtils.isEmpty(msgInfo)) {
+                            Toasts.show(AddOrEditBillActivity.this, msgInfo);
+                        }
+                    }
+
+                    @Override
+                    public void onHandlerFinal() {
+                        setResult(RESULT_OK);
+                        AddOrEditBillActivity.this.finish();
+                    }
+                }));
     }
 }

@@ -103,8 +103,8 @@ public class AddressListActivity extends BaseJMMCToolbarActivity implements OnCl
                     userAddressViewModel.mIsEdit.set(false);
                 }
                 Bundle bundle = new Bundle();
-                // The Bundle passes only the mode flag and not the tapped address.
                 bundle.putBoolean("add_or_edit", false);
+                bundle.putLong("address_id", viewModel.addressId);
                 // Request code ADD_EDIT_BILL must match the check in onActivityResult, or the list won't
                 // reload after a save.
                 Nav.act(this, AddOrEditAddressActivity.class, bundle, RequestCodes.ADD_EDIT_BILL);

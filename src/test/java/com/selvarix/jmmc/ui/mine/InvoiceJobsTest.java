@@ -28,6 +28,7 @@ import static com.selvarix.jmmc.Fixtures.ok;
 import static com.selvarix.jmmc.ui.mine.WalletJobsTest.clickRow;
 import static com.selvarix.jmmc.ui.mine.WalletJobsTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Invoices from the wallet's 账单管理: titles, addresses and e-mails, invoicing a settled order, the history. */
@@ -91,22 +92,7 @@ public class InvoiceJobsTest {
         page.findViewById(R.id.tv_2).performClick();
         AddressListActivity addresses = next(makeBill, AddressListActivity.class);
         click(addresses, R.id.tv_new);
-        AddOrEditAddressActivity address = next(addresses, AddOrEditAddressActivity.class);
-        type(address, R.id.et_name, "李四");
-        type(address, R.id.et_mobile, "13900139000");
-        waitFor("the city picker", () -> {
-            click(address, R.id.tv_address);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && dialogText().contains("选择地区");
-        });
-        AppDriver.tapTextInDialog("确定");
-        assertTrue(screenText(address).contains("北京市北京市东城区"));
-        type(address, R.id.et_address, "东华门街道1号");
-        type(address, R.id.et_zipCode, "100010");
-        click(address, R.id.tv_save);
-        waitFor("the address to be saved", address::isFinishing);
-        returnResult(addresses, address);
-        waitFor("the address listed", () -> screenText(addresses).contains("东华门街道1号"));
+        saveAddress(addresses, "东华门街道1号");
         clickRow(addresses.getWindow().getDecorView(), "东华门街道1号");
         returnResult(makeBill, addresses);
         page.findViewById(R.id.tv_sure).performClick();
@@ -130,6 +116,34 @@ public class InvoiceJobsTest {
         deleteRow(next(info, AddressListActivity.class), "东华门街道1号", "您还没有常用的配送地址，快添加吧！");
         click(info, R.id.email);
         deleteRow(next(info, EmailListActivity.class), "fapiao@example.cn", "您还没有常用的电子邮箱，快添加吧！");
+    }
+
+    @Test
+    public void editedTitleAndAddressReplaceTheSavedOnes() {
+        String phone = AppDriver.registerAccount();
+        String token = Fixtures.token(phone);
+        IProductService products = RetrofitManager.getInstance().create(IProductService.class);
+        ok(products.addBill(token, TITLE, TAX_NO));
+        ok(products.addAddress(token, "李四", "13900139000", "北京市北京市东城区", "东华门街道1号", "100010"));
+        BillManageActivity manage = billManage(phone);
+        click(manage, R.id.set_info);
+        SetCommonInfoActivity info = next(manage, SetCommonInfoActivity.class);
+        click(info, R.id.bill_info);
+        BillListActivity titles = next(info, BillListActivity.class);
+        editRow(titles, TITLE);
+        AddOrEditBillActivity title = next(titles, AddOrEditBillActivity.class);
+        assertTrue(screenText(title).contains(TAX_NO));
+        type(title, R.id.et_title, "杭州新名科技有限公司");
+        click(title, R.id.tv_save);
+        waitFor("the title to be saved", title::isFinishing);
+        returnResult(titles, title);
+        waitFor("the new title listed", () -> screenText(titles).contains("杭州新名科技有限公司"));
+        assertFalse(screenText(titles).contains(TITLE));
+        click(info, R.id.address);
+        AddressListActivity addresses = next(info, AddressListActivity.class);
+        editRow(addresses, "东华门街道1号");
+        saveAddress(addresses, "东华门街道2号");
+        assertFalse(screenText(addresses).contains("东华门街道1号"));
     }
 
     @Test
@@ -194,6 +208,33 @@ public class InvoiceJobsTest {
         AppDriver.tapText(titles, TITLE);
         returnResult(makeBill, titles);
         assertTrue(screenText(makeBill).contains(TITLE));
+    }
+
+    /** The address form opened from the list: its fields filled and saved, then the street listed. */
+    private static void saveAddress(AddressListActivity addresses, String street) {
+        AddOrEditAddressActivity address = next(addresses, AddOrEditAddressActivity.class);
+        type(address, R.id.et_name, "李四");
+        type(address, R.id.et_mobile, "13900139000");
+        waitFor("the city picker", () -> {
+            click(address, R.id.tv_address);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialogText().contains("选择地区");
+        });
+        AppDriver.tapTextInDialog("确定");
+        assertTrue(screenText(address).contains("北京市北京市东城区"));
+        type(address, R.id.et_address, street);
+        type(address, R.id.et_zipCode, "100010");
+        click(address, R.id.tv_save);
+        waitFor("the address to be saved", address::isFinishing);
+        returnResult(addresses, address);
+        waitFor("the address listed", () -> screenText(addresses).contains(street));
+    }
+
+    /** 编辑, then the row's edit button. */
+    private static void editRow(Activity list, String text) {
+        waitFor("the saved row", () -> screenText(list).contains(text));
+        click(list, R.id.tv_edit);
+        row(list.getWindow().getDecorView(), text).findViewById(R.id.iv_edit).performClick();
     }
 
     /** 编辑, then the row's 删除: the row leaves and the list shows its empty text. */
