@@ -75,8 +75,9 @@ public class PVipActivity extends BaseJMMCToolbarActivity implements OnClickPres
         mRecyclerView.enableLoadMore();
         mRecyclerView.hideFooterView();
 
-        // Six placeholder cars are generated locally, each with carId 0..5. A refresh adds six
-        // more to the existing ones, because the adapter is never cleared here.
+        // Six placeholder cars are generated locally, each with carId 0..5. A refresh replaces
+        // the ones shown.
+        mAdapter.clear(false);
         for (int i=0; i<6; i++){
             VipOrderViewModel vipOrderViewModel = new VipOrderViewModel();
             vipOrderViewModel.carId = i;

@@ -77,8 +77,8 @@ public class SDPWorthyActivity extends BaseJMMCToolbarActivity implements OnClic
     }
 
     /**
-     * Resets paging to page 1 and re-enables load-more, then appends six sample rows with ids 0 to
-     * 5.
+     * Resets paging to page 1 and re-enables load-more, then shows six sample rows with ids 0 to
+     * 5 in place of the ones shown.
      */
     private void reLoadData() {
         mCurPageNum = 1;
@@ -86,6 +86,7 @@ public class SDPWorthyActivity extends BaseJMMCToolbarActivity implements OnClic
         mRecyclerView.enableLoadMore();
         mRecyclerView.hideFooterView();
 
+        mAdapter.clear(false);
         for (int i = 0; i < 6; i++) {
             WorthyRentViewModel viewModel = new WorthyRentViewModel();
             viewModel.carId = i;

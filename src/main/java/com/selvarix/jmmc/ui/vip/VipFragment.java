@@ -75,8 +75,7 @@ public class VipFragment extends LazyFragment implements RefreshRecyclerViewList
 
     @Override
     public void onVisibleFragment() {
-        // Every time the page becomes visible the list is loaded again and six more rows are
-        // appended, because reLoadData never clears the adapter.
+        // Every time the page becomes visible the list is loaded again.
         reLoadData();
     }
 
@@ -128,6 +127,7 @@ public class VipFragment extends LazyFragment implements RefreshRecyclerViewList
         mRecyclerView.enableLoadMore();
         mRecyclerView.hideFooterView();
 
+        mAdapter.clear(false);
         for (int i = 0; i < 6; i++) {
             VipOrderViewModel viewModel = new VipOrderViewModel();
             viewModel.carId = i;
